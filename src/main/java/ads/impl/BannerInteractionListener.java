@@ -1,0 +1,69 @@
+package ads.impl;
+
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.meizu.play.quickgame.helper.advertise.BannerAdHelper;
+import com.meizu.play.quickgame.helper.advertise.BaseAdHelper;
+import com.meizu.play.quickgame.utils.Utils;
+
+/**
+ * Relays the render and interaction events of one loaded banner to the BannerAdImpl, reached
+ * through the load listener that created this listener.
+ */
+public class BannerInteractionListener
+  implements TTNativeExpressAd.ExpressAdInteractionListener
+{
+  public final BannerLoadListener loadListener;
+  
+  public BannerInteractionListener(BannerLoadListener paramBannerLoadListener)
+  {
+    this.loadListener = paramBannerLoadListener;
+  }
+  
+  @Override
+  public void onAdClicked(View paramView, int paramInt)
+  {
+    Utils.log("QuickGameTTBannerAdImpl", "onAdClicked");
+    this.loadListener.bannerAd.handleAdClick(BannerAdImpl.getActivity(this.loadListener.bannerAd), BannerAdImpl.getPosId(this.loadListener.bannerAd));
+  }
+  
+  @Override
+  public void onAdShow(View paramView, int paramInt)
+  {
+    Utils.log("QuickGameTTBannerAdImpl", "onAdShow mPosId =" + BannerAdImpl.getPosId(this.loadListener.bannerAd));
+    this.loadListener.bannerAd.handleAdShow(BannerAdImpl.getActivity(this.loadListener.bannerAd), BannerAdImpl.getPosId(this.loadListener.bannerAd));
+  }
+  
+  @Override
+  public void onRenderFail(View paramView, String paramString, int paramInt)
+  {
+    // A render failure reaches the helper only when one is set, but handleAdError below runs
+    // either way.
+    Utils.log("QuickGameTTBannerAdImpl", "onRenderFail msg =" + paramString + "code =" + paramInt);
+    BaseAdHelper helper = this.loadListener.bannerAd.adHelper;
+    if (helper != null) {
+      helper.onError(paramInt, paramString);
+    }
+    this.loadListener.bannerAd.handleAdError(BannerAdImpl.getActivity(this.loadListener.bannerAd), BannerAdImpl.getPosId(this.loadListener.bannerAd));
+  }
+  
+  @Override
+  public void onRenderSuccess(View paramView, float paramFloat1, float paramFloat2)
+  {
+    Utils.log("QuickGameTTBannerAdImpl", "onRenderSuccess");
+    // The rendered view is stored first so that a later showAd can attach it; showAd does nothing
+    // while bannerView is null.
+    BannerAdImpl.setBannerView(this.loadListener.bannerAd, paramView);
+    // Resize and onLoad reach the helper only when one is set, but handleAdOnLoad runs regardless.
+    // For example, a style width of 670 gives a height of round(670 / 6.7) = 100.
+    if (this.loadListener.bannerAd.adHelper != null)
+    {
+      ((BannerAdHelper) this.loadListener.bannerAd.getAdHelper()).fixPosition(BannerAdImpl.getStyleInfo(this.loadListener.bannerAd));
+      // Banner height is the width divided by 6.7
+      BannerAdImpl.notifyResize(this.loadListener.bannerAd, BannerAdImpl.getStyleInfo(this.loadListener.bannerAd).getWidth(), Math.round(BannerAdImpl.getStyleInfo(this.loadListener.bannerAd).getWidth() / 6.7F));
+      this.loadListener.bannerAd.adHelper.onLoad();
+    }
+    this.loadListener.bannerAd.handleAdOnLoad(BannerAdImpl.getActivity(this.loadListener.bannerAd), BannerAdImpl.getPosId(this.loadListener.bannerAd));
+  }
+}

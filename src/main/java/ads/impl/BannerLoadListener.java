@@ -1,0 +1,55 @@
+package ads.impl;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.meizu.play.quickgame.helper.advertise.BaseAdHelper;
+import com.meizu.play.quickgame.utils.Utils;
+
+import java.util.List;
+
+/**
+ * Receives the result of one banner load request and wires up the first returned ad.
+ */
+public class BannerLoadListener
+  implements TTAdNative.NativeExpressAdListener
+{
+  public final BannerAdImpl bannerAd;
+  
+  public BannerLoadListener(BannerAdImpl paramBannerAdImpl)
+  {
+    this.bannerAd = paramBannerAdImpl;
+  }
+  
+  @Override
+  public void onError(int paramInt, String paramString)
+  {
+    Utils.log("QuickGameTTBannerAdImpl", "loadBannerAd msg=" + paramString);
+    BaseAdHelper helper = this.bannerAd.adHelper;
+    if (helper != null)
+    {
+      helper.onError(paramInt, paramString);
+      this.bannerAd.handleAdError(BannerAdImpl.getActivity(this.bannerAd), BannerAdImpl.getPosId(this.bannerAd));
+    }
+  }
+  
+  @Override
+  public void onNativeExpressAdLoad(List<TTNativeExpressAd> paramList)
+  {
+    Utils.log("QuickGameTTBannerAdImpl", "onBannerAdLoad ttBannerAd=" + paramList);
+    // A null or empty list is only logged, and no error reaches the helper.
+    if ((paramList == null) || (paramList.size() == 0))
+    {
+      Utils.logE("QuickGameTTBannerAdImpl", "onBannerAdLoad Error ads.size() == 0");
+      return;
+    }
+    // Only the first ad is used, and any others are ignored.
+    BannerAdImpl.setExpressAd(this.bannerAd, (TTNativeExpressAd)paramList.get(0));
+    // The slide interval is in milliseconds, so 30000 rotates the banner every 30 seconds.
+    BannerAdImpl.getExpressAd(this.bannerAd).setSlideIntervalTime(30000);
+    // The listeners and dislike callback are attached before render so that the render result
+    // reaches BannerInteractionListener.
+    BannerAdImpl.getExpressAd(this.bannerAd).setExpressInteractionListener(new BannerInteractionListener(this));
+    BannerAdImpl.bindDislike(this.bannerAd, BannerAdImpl.getExpressAd(this.bannerAd));
+    BannerAdImpl.getExpressAd(this.bannerAd).render();
+  }
+}

@@ -1,0 +1,15 @@
+package app.manage;
+
+class ClearDataDoneConsumer implements g.a.e.d_2<String> {
+    private final QuickAppDetailFragment fragment;
+
+    ClearDataDoneConsumer(QuickAppDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(String s) throws Exception {
+        // Reloads so the sizes and the clear button's state reflect the cleared data.
+        fragment.presenter.loadDetail(fragment.packageName);
+    }
+}

@@ -1,0 +1,15 @@
+package app.manage;
+
+class DetailLoadedConsumer implements g.a.e.d_2<QuickAppDetailModel> {
+    private final QuickAppDetailPresenterImpl presenter;
+
+    DetailLoadedConsumer(QuickAppDetailPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(QuickAppDetailModel model) throws Exception {
+        // Hands the loaded model straight to the view that owns this presenter.
+        QuickAppDetailPresenterImpl.getView(presenter).showDetail(model);
+    }
+}

@@ -1,0 +1,17 @@
+package app.manage;
+
+import android.util.Log;
+
+class LoadErrorConsumer implements g.a.e.d_2<Throwable> {
+    private final QuickAppDetailPresenterImpl presenter;
+
+    LoadErrorConsumer(QuickAppDetailPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        // Load failures are only logged. The page keeps whatever it showed before.
+        Log.e("QuickAppDetailPresenter", "loadData", throwable);
+    }
+}

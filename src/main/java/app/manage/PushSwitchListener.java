@@ -1,0 +1,24 @@
+package app.manage;
+
+import android.widget.CompoundButton;
+
+import app.statistics.StatisticsHelper;
+
+class PushSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    private final QuickAppDetailFragment fragment;
+
+    PushSwitchListener(QuickAppDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Also fires when bindDetail calls setChecked with a changed value, so a refresh can write the
+     * preference and log a click.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        fragment.presenter.setPushEnabled(fragment.packageName, isChecked);
+        // The new state is recorded as 1 for on and 0 for off.
+        StatisticsHelper.getInstance().recordPushClick(fragment.packageName, isChecked ? 1 : 0);
+    }
+}

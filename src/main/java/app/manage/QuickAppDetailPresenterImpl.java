@@ -1,0 +1,62 @@
+package app.manage;
+
+import app.launcher.cache.AppCacheUtils;
+import app.launcher.util.ShortcutPrefs;
+
+/**
+ * Presenter for one detail fragment. It binds itself to the view in its constructor.
+ */
+class QuickAppDetailPresenterImpl
+        implements QuickAppDetailPresenter {
+
+    private QuickAppDetailView view;
+    private final g.a.c.a_2 disposables = new g.a.c.a_2();
+
+    QuickAppDetailPresenterImpl(QuickAppDetailView view) {
+        this.view = view;
+
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void openApp(String packageName) {
+        // Clears the app's stored data through AppCacheUtils. The clear-data flow calls this
+        // method.
+        AppCacheUtils.clearData(view.getHostActivity(), packageName);
+    }
+
+    @Override
+    public void uninstallApp(String packageName) {
+        AppCacheUtils.uninstall(view.getHostActivity(), packageName);
+    }
+
+    @Override
+    public void loadDetail(String packageName) {
+        // Every call adds one more subscription to the container, once per resume and once per
+        // clear.
+        disposables.b(loadDetailObservable(packageName)
+                .a(g.a.a.b.b_2.a())
+                .a(new DetailLoadedConsumer(this), new LoadErrorConsumer(this)));
+    }
+
+    @Override
+    public void setPushEnabled(String packageName, boolean enabled) {
+        // The preference is written at once, on every switch change.
+        ShortcutPrefs.setPushEnabled(packageName, enabled);
+    }
+
+    @Override
+    public void setUrlEnabled(String packageName, boolean enabled) {
+        ShortcutPrefs.setUrlEnabled(packageName, enabled);
+    }
+
+    private g.a.j_2<QuickAppDetailModel> loadDetailObservable(String packageName) {
+        // The cache and size lookups run on the subscribed scheduler, not on the caller's thread.
+        return g.a.j_2.a(new DetailInfoOnSubscribe(this, packageName))
+                .b(g.a.i.a_2.b());
+    }
+
+    static QuickAppDetailView getView(QuickAppDetailPresenterImpl presenter) {
+        return presenter.view;
+    }
+}

@@ -1,0 +1,102 @@
+package app.manage;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.bun.miitmdid.R;
+
+import app.GameDownloadHelper;
+import app.InstalledPackage;
+
+import java.util.List;
+
+/**
+ * Presenter for the installed-app list. It registers itself with the view when built and opens the
+ * detail page on top of the list.
+ */
+public class QuickAppManagerPresenter implements AppManagePresenter {
+
+    private final g.a.c.a_2 disposables = new g.a.c.a_2();
+    @Nullable
+    private AppManageView view;
+
+    public QuickAppManagerPresenter(@Nullable AppManageView view) {
+        this.view = view;
+
+        // The view is dereferenced here, so a presenter has to be built with a non-null view.
+        this.view.setPresenter(this);
+    }
+
+    static void onAppsLoaded(QuickAppManagerPresenter presenter, List<InstalledPackage> apps) {
+        presenter.handleApps(apps);
+    }
+
+    @Override
+    public void loadApps() {
+        // The loading state is shown before the subscription starts, so the view shows it before
+        // any result arrives.
+        view.showLoading();
+
+        disposables.b(
+                GameDownloadHelper.loadInstalledApps(view.getHostActivity())
+                        .a(g.a.a.b.b_2.a())
+                        .a(new AppListSortConsumer(this))
+        );
+    }
+
+    @Override
+    public void unsubscribe() {
+        // Disposes every subscription that loadApps added.
+        disposables.a();
+    }
+
+    @Override
+    public void clearAllData() {
+        ActivityManager am = (ActivityManager) view.getHostActivity().getSystemService(
+                Context.ACTIVITY_SERVICE);
+        if (am != null) {
+            // ActivityManager.clearApplicationUserData wipes the data of the host application
+            // itself, not of one listed package.
+            am.clearApplicationUserData();
+        }
+    }
+
+    /**
+     * Null leads to the error state and an empty list to the empty state. Only a non-empty list
+     * reaches showApps.
+     */
+    private void handleApps(@NonNull List<InstalledPackage> apps) {
+        if (apps == null) {
+            view.showError();
+        } else if (apps.isEmpty()) {
+            view.showEmpty();
+        } else {
+            view.showApps(apps);
+        }
+    }
+
+    @Override
+    public void clearAppData(String packageName) {
+        FragmentManager manager = view.getHostActivity().getSupportFragmentManager();
+        // Looking the page up by tag stops repeated taps from stacking a second detail page. If
+        // one already exists, packageName is ignored.
+        QuickAppDetailFragment fragment = (QuickAppDetailFragment) manager.findFragmentByTag(QuickAppDetailFragment.TAG);
+
+        if (fragment == null) {
+            fragment = QuickAppDetailFragment.newInstance(packageName);
+            // The detail presenter attaches itself to the fragment in its constructor, so no
+            // reference to it is kept here.
+            new QuickAppDetailPresenterImpl(fragment);
+            manager.beginTransaction()
+                    .setCustomAnimations(com.dalrivo.moc.directservice.R.anim.page_open_enter, 0)
+                    .hide((Fragment) view)
+                    .add(R.id.content, fragment, QuickAppDetailFragment.TAG)
+                    .commit();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.pay.hybrid.bridge;
+
+import com.meizu.open.pay.sdk.oauth.BasicAccountAuthManager;
+
+import com.meizu.open.pay.hybrid.method.jsbridge.JsCall;
+
+/**
+ * Logs out accountName. The outcome is sent back through response.
+ */
+public class AccountLogoutRunnable implements Runnable {
+    public final AccountBridge owner;
+    public final String accountName;
+    public final JsCall response;
+
+    public AccountLogoutRunnable(AccountBridge accountBridge, String str, JsCall jsCall) {
+        this.owner = accountBridge;
+        this.accountName = str;
+        this.response = jsCall;
+    }
+
+    @Override
+    public void run() {
+        // The auth manager is created fresh for each call, using the fragment's activity.
+        new BasicAccountAuthManager(this.owner.fragment.activity).logout(this.accountName, this.owner.fragment.new AccountResultCallback(this.response, null));
+    }
+}

@@ -1,0 +1,5 @@
+package app.request;
+
+//空的类
+public class EmptyMarker {
+}

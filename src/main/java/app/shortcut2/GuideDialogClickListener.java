@@ -1,0 +1,29 @@
+package app.shortcut2;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import e.j.a.a.b.storage.StorageUtil;
+
+/**
+ * Dialog button handler that passes its stored string to markRecommendDismissed and then closes
+ * the host activity.
+ */
+public final class GuideDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final Activity activity;
+    public final String packageName;
+
+    public GuideDialogClickListener(Activity activity, String packageName) {
+        this.activity = activity;
+        this.packageName = packageName;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // AssistantGuideDialog passes its next "count-version" guide record here, not a package
+        // name.
+        StorageUtil.getStorage().markRecommendDismissed(activity, packageName);
+        activity.finish();
+    }
+}

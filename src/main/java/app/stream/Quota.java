@@ -1,0 +1,7 @@
+package app.stream;
+
+public interface Quota {
+    boolean offer(boolean keep);
+    boolean hasSurplus();
+    boolean isFull();
+}

@@ -1,0 +1,4 @@
+package asyncexec;
+
+public interface ExecutorApi {
+}

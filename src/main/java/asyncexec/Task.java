@@ -1,0 +1,5 @@
+package asyncexec;
+
+public interface Task {
+
+}

@@ -1,0 +1,13 @@
+package com.meizu.open.pay.hybrid.ui;
+
+import app.pay.core.PendingResults;
+
+public class RequestActionActivity extends HybridBaseActivity {
+    @Override
+    public void onDestroy() {
+        if(PendingResults.contains(requestKey)){
+            PendingResults.getOrCreate(requestKey).sendResult(1, "");
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,61 @@
+package com.meizu.play.quickgame.http;
+
+import com.meizu.play.quickgame.bean.GameItemBean;
+import com.meizu.play.quickgame.net.ApiManager;
+import com.meizu.play.quickgame.net.BaseData;
+import com.meizu.play.quickgame.net.IRxSubscriber;
+import com.meizu.play.quickgame.net.entity.HttpListResult;
+import com.meizu.play.quickgame.utils.Utils;
+
+import k.a.b.a_2;
+import k.c.b_2;
+import k.c.o;
+import k.g_2;
+
+/**
+ * Loads the home page game list. It takes no parameters and sends no sign.
+ */
+public class GameHomePageListDataRequest extends BaseData {
+
+    public static final String SUB_TAG = "GameHomePageListDataNet";
+
+    public static g_2<HttpListResult<GameItemBean>> network() {
+        return ApiManager.getInstance().getDefaultApi()
+                .getGameListData()
+
+                .a(new o<HttpListResult<GameItemBean>, Boolean>() {
+
+
+                    @Override
+                    public Boolean call(HttpListResult<GameItemBean> object) {
+                        return object != null;
+                    }
+                });
+    }
+
+
+    @Override
+    public void loadData(final IRxSubscriber mIRxSubscriber, String... params) {
+        Utils.log(SUB_TAG, "loadData...");
+        // The params argument is ignored.
+        mSubscription = network()
+                .b(k.g.a_2.a())
+                .a(a_2.b())
+                .a(new b_2<HttpListResult<GameItemBean>>() {
+                    @Override
+                    public void call(HttpListResult<GameItemBean> httpListResult) {
+                        Utils.log(SUB_TAG, "subscribe , GameItemBean = "+ httpListResult.toString());
+                        // The whole list result is passed on.
+                        mIRxSubscriber.onSubscribeSuccess(httpListResult);
+
+                    }
+                }, new b_2<Throwable>() {
+                    // Errors are only logged. The subscriber gets no failure call, so a caller
+                    // waiting on it is never told the load failed.
+                    @Override
+                    public void call(Throwable throwable) {
+                        Utils.log(SUB_TAG, "error ........" + throwable.toString());
+                    }
+                });
+    }
+}

@@ -1,0 +1,120 @@
+package com.meizu.play.quickgame.net;
+
+import com.meizu.play.quickgame.utils.Utils;
+
+import e.e.b.q;
+import e.e.b.r;
+
+import j.L;
+import j.a.a.j_2;
+import j.b.a.a_2;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * APi管理类
+ */
+
+public class ApiManager {
+    public static final String TAG = "ApiManager";
+
+    public final Api mApi;
+
+    public static ApiManager instance;
+    public static final Object monitor = new Object();
+
+    public final static String HEADER = "https://api.example/";
+
+    public final HttpLoggingInterceptor mLogging;
+
+    public static final q gson;
+    static {
+        r gsonBuilder = new r();
+        // In this pattern 'Z' is a quoted literal character, not a time-zone field.
+        gsonBuilder.a("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        gsonBuilder.b();
+        gson = gsonBuilder.a();
+    }
+
+    public ApiManager() {
+        mLogging = new HttpLoggingInterceptor();
+        resetLogLevel();
+
+        // Connect and write time out after 10 s and reads after 30 s. Failed connections are
+        // retried.
+        OkHttpClient okClient = new OkHttpClient().newBuilder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .addInterceptor(mLogging)
+                .build();
+
+        L retrofit = new L.a_2()
+                .a(HEADER)
+                .a(okClient)
+                .a(a_2.a(gson))
+                .a(j_2.a())
+                .a();
+        mApi = retrofit.a(Api.class);
+    }
+
+    /**
+     * 获取单例
+     */
+    public static ApiManager getInstance() {
+        // Created lazily. The second null check inside the lock stops two threads that both passed
+        // the first check from each constructing one.
+        if (instance == null) {
+            synchronized (monitor) {
+                if (instance == null) {
+                    instance = new ApiManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 自定义前缀
+     */
+    public Api getCustomApi(L retrofit) {
+        // Builds a new Api from the caller's instance on every call, for a different prefix. The
+        // result is not cached.
+        return retrofit.a(Api.class);
+    }
+
+    /**
+     * 获取 {@link Api} 对象
+     *
+     * @return {@link Api}
+     */
+    public Api getDefaultApi() {
+        return mApi;
+    }
+
+
+    /**
+     * 重置log等级
+     */
+    public void resetLogLevel() {
+        // Full bodies are logged only when Utils.SHOW_LOG is set; otherwise only headers are
+        // logged.
+        if (Utils.SHOW_LOG) {
+            mLogging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        } else {
+            mLogging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+        }
+    }
+
+    /**
+     * 设置log等级
+     */
+    public void setLogBodyLevel() {
+        // Stays in effect until resetLogLevel is called.
+        mLogging.setLevel(HttpLoggingInterceptor.Level.BODY);
+    }
+}

@@ -1,0 +1,7 @@
+package stats.offline.emitter;
+
+/**
+ * Declares no members, so it holds no state and no behavior.
+ */
+public class EmptyHolder {
+}
