@@ -18,7 +18,7 @@ import app.ad.bean.LimitBean;
 import app.quickgame.ad.util.AdLogger;
 import app.quickgame.ad.util.LoadTimeQueue;
 import app.res.string.StringRes2;
-import app.storage.kv.KeyValueStore;
+import com.orhanobut.hawk.Hawk;
 
 /**
  * Shared request limiting and usage reporting for all ad implementations. Every record and handle
@@ -83,7 +83,7 @@ public abstract class BaseQuickGameAd implements QuickGameAd {
          * then restart the daily count at 1.
          */
         public final AdLoadBean getLoadCount(String id) {
-            Object obj = KeyValueStore.get(id, null);
+            Object obj = Hawk.get(id, null);
             if (obj != null) {
                 try {
                     AdLoadBean adLoadBean = (AdLoadBean) obj;
@@ -312,7 +312,7 @@ public abstract class BaseQuickGameAd implements QuickGameAd {
                 Utils.log("BaseQuickGameAd", "offer success");
             }
             // Without the store the daily count cannot be tracked, so the request is allowed.
-            if (!KeyValueStore.isBuilt()) {
+            if (!Hawk.isBuilt()) {
                 Utils.log("BaseQuickGameAd", "Error Hawk is not build");
                 return 0;
             }
@@ -356,7 +356,7 @@ public abstract class BaseQuickGameAd implements QuickGameAd {
 
         public final void setLoadCountById(String id, int count) {
             Utils.log("BaseQuickGameAd", "setLoadCountById id =" + id + " count =" + count);
-            KeyValueStore.put(id, new AdLoadBean(count, System.currentTimeMillis()));
+            Hawk.put(id, new AdLoadBean(count, System.currentTimeMillis()));
         }
 
 

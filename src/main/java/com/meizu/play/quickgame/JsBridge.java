@@ -41,7 +41,7 @@ import com.meizu.play.quickgame.presenter.GameAppPresenter;
 import com.meizu.play.quickgame.utils.FileUtils;
 import com.meizu.play.quickgame.utils.Utils;
 
-import i.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
@@ -60,54 +60,54 @@ public class JsBridge {
 
     public static void onGameStart(String engineType) {
         Utils.log(TAG, "onGameStart engineType =" + engineType);
-        e_2.a().a(new GameEvent(1, engineType).setStart(true));
+        EventBus.getDefault().post(new GameEvent(1, engineType).setStart(true));
     }
 
     public static void onGameStart() {
         Utils.log(TAG, "onGameStart");
-        e_2.a().a(new GameEvent(1).setStart(true));
+        EventBus.getDefault().post(new GameEvent(1).setStart(true));
     }
 
 
     public static void onGameExit() {
         Utils.log(TAG, "onGameExit");
-        e_2.a().a(new GameEvent(1).setStart(false));
+        EventBus.getDefault().post(new GameEvent(1).setStart(false));
     }
 
     public static void showCloseBtn() {
         Utils.log(TAG, "showCloseBtn");
-        e_2.a().a(new GameEvent(2).setShow(true));
+        EventBus.getDefault().post(new GameEvent(2).setShow(true));
     }
 
     public static void hideCloseBtn() {
         Utils.log(TAG, "hideCloseBtn");
-        e_2.a().a(new GameEvent(2).setShow(false));
+        EventBus.getDefault().post(new GameEvent(2).setShow(false));
     }
 
 
     public static void onHide() {
         Utils.log(TAG, "onHide");
-        e_2.a().a(new GameEvent(3));
+        EventBus.getDefault().post(new GameEvent(3));
     }
 
     public static void offHide() {
         Utils.log(TAG, "offHide");
-        e_2.a().a(new GameEvent(4));
+        EventBus.getDefault().post(new GameEvent(4));
     }
 
     public static void onShow() {
         Utils.log(TAG, "onShow");
-        e_2.a().a(new GameEvent(5));
+        EventBus.getDefault().post(new GameEvent(5));
     }
 
     public static void offShow() {
         Utils.log(TAG, "offShow");
-        e_2.a().a(new GameEvent(6));
+        EventBus.getDefault().post(new GameEvent(6));
     }
 
     public static void getToken() {
         Utils.log(TAG, "getToken");
-        e_2.a().a(new AccountEvent("getToken"));
+        EventBus.getDefault().post(new AccountEvent("getToken"));
     }
 
     public static String getGamePackageName() {
@@ -117,12 +117,12 @@ public class JsBridge {
 
     public static void login() {
         Utils.log(TAG, "login");
-        e_2.a().a(new AccountEvent("login"));
+        EventBus.getDefault().post(new AccountEvent("login"));
     }
 
     public static void pay(String cpOrderNumber, String productSubject, String productBody, int productUnit) {
         Utils.log(TAG, "pay: cpNumber = " + cpOrderNumber + " subject =" + productSubject + " body =" + productBody + " payPrice = " + productUnit);
-        e_2.a().a(new PayEvent(cpOrderNumber, productSubject, productBody, productUnit));
+        EventBus.getDefault().post(new PayEvent(cpOrderNumber, productSubject, productBody, productUnit));
     }
 
     public static void setEngineGame(String engineName, String engineVersion) {
@@ -148,55 +148,55 @@ public class JsBridge {
 
     public static void initSurfaceHW() {
         Utils.log(TAG, "initSurfaceHW");
-        e_2.a().a(new SurfaceEvent().setApiName("initSurfaceHW"));
+        EventBus.getDefault().post(new SurfaceEvent().setApiName("initSurfaceHW"));
     }
 
     public static void setSurfaceWH(int width, int height) {
         Utils.log(TAG, "setSurfaceWH");
-        e_2.a().a(new SurfaceEvent(width, height).setApiName("setSurfaceWH"));
+        EventBus.getDefault().post(new SurfaceEvent(width, height).setApiName("setSurfaceWH"));
     }
 
     public static void setSurfaceScaleFull(int width, int height, float scale) {
         Utils.log(TAG, "setSurfaceScaleFull scale =" + scale);
-        e_2.a().a(new SurfaceEvent(width, height, scale).setApiName("setSurfaceScaleFull"));
+        EventBus.getDefault().post(new SurfaceEvent(width, height, scale).setApiName("setSurfaceScaleFull"));
     }
 
     public static void exitApplication() {
         Utils.log(TAG, "exitApplication");
-        e_2.a().a(new GameEvent(8));
+        EventBus.getDefault().post(new GameEvent(8));
 
     }
 
     public static void gameException(String content) {
         Utils.log(TAG, "gameException msg =" + content);
-        e_2.a().a(new GameEvent(7, content));
+        EventBus.getDefault().post(new GameEvent(7, content));
 
     }
 
     public static void onNetworkStatusChange() {
         Utils.log(TAG, "onNetworkStatusChange");
-        e_2.a().a(new NetWorkEvent("onNetworkStatusChange"));
+        EventBus.getDefault().post(new NetWorkEvent("onNetworkStatusChange"));
     }
 
 
     public static void getNetworkType() {
         Utils.log(TAG, "getNetworkType");
-        e_2.a().a(new NetWorkEvent("getNetworkType"));
+        EventBus.getDefault().post(new NetWorkEvent("getNetworkType"));
     }
 
     public static void setNetWorkListener() {
         Utils.log(TAG, "setNetWorkListener");
-        e_2.a().a(new NetWorkEvent("setNetWorkListener"));
+        EventBus.getDefault().post(new NetWorkEvent("setNetWorkListener"));
     }
 
     public static void getSystemInfo() {
         Utils.log(TAG, "getSystemInfo");
-        e_2.a().a(new SystemInfoEvent().setApiName("getSystemInfo"));
+        EventBus.getDefault().post(new SystemInfoEvent().setApiName("getSystemInfo"));
     }
 
     public static String getSystemInfoSync() {
         Utils.log(TAG, "getSystemInfoSync");
-        e_2.a().a(new SystemInfoSyncEvent().setApiName("getSystemInfoSync"));
+        EventBus.getDefault().post(new SystemInfoSyncEvent().setApiName("getSystemInfoSync"));
         Utils.log(TAG, "getSystemInfoSync systemInfo =" + sSystemInfo);
 
         return sSystemInfo;
@@ -207,7 +207,7 @@ public class JsBridge {
         ScreenEvent event = new ScreenEvent();
         event.setKeepOn(keep);
         event.setApiName("setKeepScreenOn");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static int getAndroidVersion() {
@@ -220,14 +220,14 @@ public class JsBridge {
         Utils.log(TAG, "getScreenBrightness");
         ScreenEvent event = new ScreenEvent();
         event.setApiName("getScreenBrightness");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void setScreenBrightness(float brightness) {
         Utils.log(TAG, "setScreenBrightness");
         ScreenEvent event = new ScreenEvent(brightness);
         event.setApiName("setScreenBrightness");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void stopAccelerometer() {
@@ -235,7 +235,7 @@ public class JsBridge {
         AccelerometerEvent event = new AccelerometerEvent(false);
         event.setType(1);
         event.setApiName("stopAccelerometer");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void startAccelerometer() {
@@ -243,7 +243,7 @@ public class JsBridge {
         AccelerometerEvent event = new AccelerometerEvent(true);
         event.setType(1);
         event.setApiName("startAccelerometer");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void stopCompass() {
@@ -251,7 +251,7 @@ public class JsBridge {
         AccelerometerEvent event = new AccelerometerEvent(false);
         event.setType(3);
         event.setApiName("stopCompass");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void startCompass() {
@@ -259,21 +259,21 @@ public class JsBridge {
         AccelerometerEvent event = new AccelerometerEvent(true);
         event.setType(3);
         event.setApiName("startAccelerometer");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void vibrateLong() {
         Utils.log(TAG, "vibrateLong");
         PhyEvent event = new PhyEvent("vibrate_long");
         event.setApiName("vibrateLong");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void vibrateShort() {
         Utils.log(TAG, "vibrateShort");
         PhyEvent event = new PhyEvent("vibrate_short");
         event.setApiName("vibrateShort");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
 
@@ -281,7 +281,7 @@ public class JsBridge {
         Utils.log(TAG, "getLocation");
         LocationEvent event = new LocationEvent();
         event.setApiName("getLocation");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
 
@@ -292,27 +292,27 @@ public class JsBridge {
 
     public static void setSurfaceScaleForceFull(int width, int height, float scaleX, float scaleY) {
         Utils.log(TAG, "setSurfaceScaleForceFull scalew =" + scaleX + " scaleH" + scaleY);
-        e_2.a().a(new SurfaceEvent(width, height, scaleX, scaleY).setApiName("setSurfaceScaleForceFull"));
+        EventBus.getDefault().post(new SurfaceEvent(width, height, scaleX, scaleY).setApiName("setSurfaceScaleForceFull"));
     }
 
     public static void getClipboardData() {
         Utils.log(TAG, "getClipboardData");
-        e_2.a().a(new ClipBoardEvent(2));
+        EventBus.getDefault().post(new ClipBoardEvent(2));
     }
 
     public static void setClipboardData(String text) {
         Utils.log(TAG, "setClipboardData");
-        e_2.a().a(new ClipBoardEvent(text, 1));
+        EventBus.getDefault().post(new ClipBoardEvent(text, 1));
     }
 
     public static void getIMEI() {
         Utils.log(TAG, "getIMEI");
-        e_2.a().a(new DeviceEvent());
+        EventBus.getDefault().post(new DeviceEvent());
     }
 
     public static void getNativeVersion() {
         Utils.log(TAG, "getNativeVersion");
-        e_2.a().a(new NativeVersionEvent());
+        EventBus.getDefault().post(new NativeVersionEvent());
     }
 
     public static String getQuickGameVersionName() {
@@ -329,34 +329,34 @@ public class JsBridge {
         Utils.log(TAG, "getBatteryInfo");
         BatteryInfoEvent event = new BatteryInfoEvent();
         event.setApiName("getBatteryInfo");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static String getBatteryInfoSync() {
         Utils.log(TAG, "getBatteryInfoSync");
         BatteryInfoEventSync sync = new BatteryInfoEventSync();
         sync.setApiName("getBatteryInfoSync");
-        e_2.a().a(sync);
+        EventBus.getDefault().post(sync);
         return sBatteryInfo;
     }
 
     public static void authorize(String scope) {
         Utils.log(TAG, "authorize name = " + scope);
-        e_2.a().a(new PermissionEvent(scope));
+        EventBus.getDefault().post(new PermissionEvent(scope));
     }
 
     public static void hasShortcutInstalled() {
         Utils.log(TAG, "hasShortcutInstalled");
         ShortcutEvent event = new ShortcutEvent();
         event.setApiName("hasShortcutInstalled");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void installShortcut() {
         Utils.log(TAG, "installShortcut");
         ShortcutEvent event = new ShortcutEvent();
         event.setApiName("installShortcut");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void saveFile(String src, String destPath) {
@@ -365,7 +365,7 @@ public class JsBridge {
         event.setApiName("saveFile");
         event.setPath(src);
         event.setDestPath(destPath);
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
 
@@ -388,122 +388,122 @@ public class JsBridge {
         Utils.log(TAG, "bannerAdvertiseShow left =" + left + "top =" + top);
         AdEvent event = new BannerAdEvent(id, new BannerStyleInfo(left, top, width, height));
         event.setApiName("bannerAdvertiseShow");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void initGestures(String id) {
         Utils.log(TAG, "initGestures");
-        e_2.a().a(new GesturesEvent(id, 1));
+        EventBus.getDefault().post(new GesturesEvent(id, 1));
     }
 
     public static void closeGestures() {
         Utils.log(TAG, "closeGestures");
-        e_2.a().a(new GesturesEvent(2));
+        EventBus.getDefault().post(new GesturesEvent(2));
     }
 
     public static void videoAdvertiseLoad(String id) {
         Utils.log(TAG, "VideoAdvertiseLoad: id =" + id);
         VideoAdEvent event = new VideoAdEvent(id);
         event.setApiName("videoAdvertiseLoad");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void videoAdvertiseShow(String id) {
         Utils.log(TAG, "VideoAdvertiseShow");
         VideoAdEvent event = new VideoAdEvent(id);
         event.setApiName("videoAdvertiseShow");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void videoAdvertiseDestroy(String id) {
         Utils.log(TAG, "videoAdvertiseDestroy");
         VideoAdEvent event = new VideoAdEvent(id);
         event.setApiName("videoAdvertiseDestroy");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void createRewardedVideoAd(String id) {
         Utils.log(TAG, "createRewardedVideoAd: id =" + id);
         VideoAdEvent event = new VideoAdEvent(id);
         event.setApiName("createRewardedVideoAd");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void splashAdvertiseLoad(String id) {
         Utils.log(TAG, "splashAdvertiseLoad: id =" + id);
         AdEvent event = new SplashAdEvent(id);
         event.setApiName("splashAdvertiseLoad");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void splashAdvertiseShow(String id) {
         Utils.log(TAG, "splashAdvertiseShow");
         AdEvent event = new SplashAdEvent(id);
         event.setApiName("splashAdvertiseShow");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void splashAdvertiseDestroy(String id) {
         Utils.log(TAG, "splashAdvertiseDestroy");
         AdEvent event = new SplashAdEvent(id);
         event.setApiName("splashAdvertiseDestroy");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void splashAdvertiseHide(String id) {
         Utils.log(TAG, "splashAdvertiseHide");
         AdEvent event = new SplashAdEvent(id);
         event.setApiName("splashAdvertiseHide");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void createSplashAd(String id) {
         Utils.log(TAG, "createSplashAd: id =" + id);
         AdEvent event = new SplashAdEvent(id);
         event.setApiName("createSplashAd");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void bannerAdvertiseLoad(String id) {
         Utils.log(TAG, "bannerAdvertiseLoad: id =" + id);
         AdEvent event = new BannerAdEvent(id);
         event.setApiName("bannerAdvertiseLoad");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void bannerAdvertiseHide(String id) {
         Utils.log(TAG, "bannerAdvertiseHide");
         AdEvent event = new BannerAdEvent(id);
         event.setApiName("bannerAdvertiseHide");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void bannerAdvertiseDestroy(String id) {
         Utils.log(TAG, "bannerAdvertiseDestroy");
         AdEvent event = new BannerAdEvent(id);
         event.setApiName("bannerAdvertiseDestroy");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void createBannerAd(String id, int left, int top, int width, int height) {
         Utils.log(TAG, "createBannerAd: id =" + id);
         AdEvent event = new BannerAdEvent(id, new BannerStyleInfo(left, top, width, height));
         event.setApiName("createBannerAd");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void bannerAdvertiseSetToBottom(String id) {
         Utils.log(TAG, "bannerAdvertiseSetToBottom id =" + id);
         AdEvent event = new BannerAdEvent(id);
         event.setApiName("bannerAdvertiseSetToBottom");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void createInsertAd(String id) {
         Utils.log(TAG, "createInsertAd: id =" + id);
         AdEvent event = new InsertAdEvent(id);
         event.setApiName("createInsertAd");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void showLoading(String title) {
@@ -511,7 +511,7 @@ public class JsBridge {
         UiEvent event = new UiEvent(3);
         event.setApiName("showLoading");
         event.setMessage(title);
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void showModal(boolean showCancel, String title, String content, String cancelText, String cancelColor, String confirmText, String confirmColor) {
@@ -525,7 +525,7 @@ public class JsBridge {
         event.setCancelColor(cancelColor);
         event.setConfirmText(confirmText);
         event.setConfirmColor(confirmColor);
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void showToast(int duration, String title) {
@@ -534,7 +534,7 @@ public class JsBridge {
         event.setApiName("showToast");
         event.setDuration(duration);
         event.setMessage(title);
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void showKeyboard(String cursor, int maxLength, boolean multiple, boolean enableconfirmhold,
@@ -547,7 +547,7 @@ public class JsBridge {
         Utils.log(TAG, "hideLoading");
         UiEvent event = new UiEvent(4);
         event.setApiName("hideLoading");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void hideKeyboard() {
@@ -558,7 +558,7 @@ public class JsBridge {
     public static void sessionStorageClear() {
         Utils.log(TAG, "sessionStorageClear");
         SessionEvent event = new SessionEvent("clear");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static String sessionStorageGetItem(String key) {
@@ -579,7 +579,7 @@ public class JsBridge {
         Utils.log(TAG, "sessionStorageRemove key =" + key);
         SessionEvent event = new SessionEvent("removeItem");
         event.setKey(key);
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void sessionStorageSetItem(String key, String value) {
@@ -587,7 +587,7 @@ public class JsBridge {
         SessionEvent event = new SessionEvent("setItem");
         event.setKey(key);
         event.setValue(value);
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void mkdir(String path) {
@@ -595,7 +595,7 @@ public class JsBridge {
         FileEvent event = new FileEvent();
         event.setApiName("mkdir");
         event.setPath(path);
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void rmdir(String path, boolean recursive) {
@@ -604,7 +604,7 @@ public class JsBridge {
         event.setApiName("rmdir");
         event.setPath(path);
         event.setRecursive(recursive);
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static boolean rmdirSync(String path, boolean recursive) {
@@ -623,7 +623,7 @@ public class JsBridge {
         FileEvent event = new FileEvent();
         event.setApiName("readdir");
         event.setPath(path);
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static boolean renameSync(String src, String destPath) {
@@ -638,7 +638,7 @@ public class JsBridge {
         event.setApiName("rename");
         event.setPath(src);
         event.setDestPath(destPath);
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static boolean unlinkSync(String path) {
@@ -651,7 +651,7 @@ public class JsBridge {
         FileEvent event = new FileEvent();
         event.setApiName("unlink");
         event.setPath(path);
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void copyFile(String src, String destPath) {
@@ -660,7 +660,7 @@ public class JsBridge {
         event.setApiName("copyFile");
         event.setPath(src);
         event.setDestPath(destPath);
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
 
     }
 
@@ -676,7 +676,7 @@ public class JsBridge {
         FileEvent event = new FileEvent();
         event.setApiName("getFileInfo");
         event.setPath(path);
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void readFile(String path, String encoding) {
@@ -685,7 +685,7 @@ public class JsBridge {
         event.setApiName("readFile");
         event.setEncoding(encoding);
         event.setPath(path);
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
 
 
     }
@@ -696,7 +696,7 @@ public class JsBridge {
         event.setApiName("writeFile");
         event.setPath(path);
         event.setDataString(data);
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void unzip(String src, String dest) {
@@ -705,48 +705,48 @@ public class JsBridge {
         event.setApiName("unzip");
         event.setUnZipSrcPath(src);
         event.setUnZipDestPath(dest);
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void uploadFile(String url, String fileName, String fileInfoPath, String formData, String header) {
         Utils.log(TAG, "uploadFile");
         UploadFileEvent event = new UploadFileEvent(url, fileName, fileInfoPath, formData, header);
         event.setApiName("uploadFileEvent");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void showDialog(String title, String content, String rate) {
         Utils.log(TAG, "showDialog");
         DialogEvent event = new DialogEvent(title, content, rate);
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void insertAdvertiseLoad(String id) {
         Utils.log(TAG, "insertAdvertiseLoad: id =" + id);
         AdEvent event = new InsertAdEvent(id);
         event.setApiName("insertAdvertiseLoad");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void insertAdvertiseShow(String id) {
         Utils.log(TAG, "insertAdvertiseShow");
         AdEvent event = new InsertAdEvent(id);
         event.setApiName("insertAdvertiseShow");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void insertAdvertiseHide(String id) {
         Utils.log(TAG, "insertAdvertiseHide");
         AdEvent event = new InsertAdEvent(id);
         event.setApiName("insertAdvertiseHide");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void insertAdvertiseDestroy(String id) {
         Utils.log(TAG, "insertAdvertiseDestroy");
         AdEvent event = new InsertAdEvent(id);
         event.setApiName("insertAdvertiseDestroy");
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
 }

@@ -84,11 +84,11 @@ import com.meizu.play.quickgame.widget.GameLoadingStatusView;
 import com.meizu.play.quickgame.widget.LoadingStatusView;
 import com.meizu.play.quickgame.widget.dialog.ConfirmDialog;
 
-import e.e.b.q;
-import e.h.a.f_2;
-import e.h.a.p;
+import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.NoEncryption;
 
-import i.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public class AppActivity extends BaseGameActivity
     new Thread() {
       @Override
       public void run() {
-        f_2.a(getApplicationContext()).a(new p()).a(new MyLogInterceptor()).a();
+        Hawk.init(getApplicationContext()).setEncryption(new NoEncryption()).setLogInterceptor(new MyLogInterceptor()).build();
         enableHttpResponseCache();
       }
     }.start();
@@ -205,7 +205,7 @@ public class AppActivity extends BaseGameActivity
     // reach any helper.
     mGameAppPresenter.start();
 
-    e_2.a().b(this);
+    EventBus.getDefault().register(this);
   }
 
   /**
@@ -307,7 +307,7 @@ public class AppActivity extends BaseGameActivity
     mReadyGo = false;
 
     // Paired with the registration in onCreate, and done before the helpers are destroyed.
-    e_2.a().c(this);
+    EventBus.getDefault().unregister(this);
 
     destroyHelper();
     if (mWebViewHelper != null) {
@@ -343,7 +343,7 @@ public class AppActivity extends BaseGameActivity
     } else {
       UsageRecorder.getInstance(getApplicationContext()).actionGameAccountEntry(mGameAppPresenter.getPackageName(), 2);
     }
-    e_2.a().a(new LoginResultEvent(requestCode, resultCode));
+    EventBus.getDefault().post(new LoginResultEvent(requestCode, resultCode));
   }
 
   @Override
@@ -656,7 +656,7 @@ public class AppActivity extends BaseGameActivity
     if (TextUtils.isEmpty(parm)) {
       return;
     }
-    QuickGameBean gameItemBean = new q().a(parm, QuickGameBean.class);
+    QuickGameBean gameItemBean = new Gson().fromJson(parm, QuickGameBean.class);
     if (mLoadingStatusView != null) {
       mLoadingStatusView.showGameIconByPackage(getApplicationContext(),gameItemBean.getIcon(),gameItemBean.getPackageName());
       mLoadingStatusView.showGameName(gameItemBean.getName());
@@ -711,7 +711,7 @@ public class AppActivity extends BaseGameActivity
     Utils.log(TAG, "############setGameInfo ################# info ="+jsonStr);
     {
       try {
-        mGameInfoBean = new q().a(jsonStr, GameInfoBean.class);
+        mGameInfoBean = new Gson().fromJson(jsonStr, GameInfoBean.class);
         if (mLoadingStatusView != null && mGameInfoBean != null){
           mLoadingStatusView.showGameIcon(getApplicationContext(),mGameInfoBean.getIconUrl()+"/auto");
           mLoadingStatusView.showGameName(mGameInfoBean.getName());
@@ -730,7 +730,7 @@ public class AppActivity extends BaseGameActivity
 
   public void setGameParam(final String param) {
     Utils.log(TAG, "############  setGameParam  ############  parm =" + param);
-    final QuickGameBean gameItemBean = new q().a(param, QuickGameBean.class);
+    final QuickGameBean gameItemBean = new Gson().fromJson(param, QuickGameBean.class);
     // Null or empty orientation means the game accepts whatever orientation the screen currently
     // has; see orientationIsReady.
     mOrientation = gameItemBean.getOrientation();
@@ -1072,7 +1072,7 @@ public class AppActivity extends BaseGameActivity
     // setGameParam runs on the main thread 500 ms later, not inline.
     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
       @Override public void run() {
-        setGameParam(new q().a(gameItemBean));
+        setGameParam(new Gson().toJson(gameItemBean));
       }
     }, 500);
   }

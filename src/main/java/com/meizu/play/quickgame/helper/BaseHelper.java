@@ -2,9 +2,9 @@ package com.meizu.play.quickgame.helper;
 
 import com.meizu.play.quickgame.bean.ErrorInfo;
 
-import e.e.b.q;
+import com.google.gson.Gson;
 
-import i.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class BaseHelper {
 
@@ -12,15 +12,15 @@ public class BaseHelper {
      * Every helper runs this when built; destroy() undoes it for the same instance.
      */
     public BaseHelper() {
-        e_2.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     public void destroy() {
-        e_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public String createErronJson(int errorCode, String errorMsg) {
-        q gson = new q();
-        return gson.a(new ErrorInfo(errorCode, errorMsg));
+        Gson gson = new Gson();
+        return gson.toJson(new ErrorInfo(errorCode, errorMsg));
     }
 }

@@ -11,8 +11,8 @@ import com.meizu.play.quickgame.utils.DialogUtils;
 import com.meizu.play.quickgame.utils.SharedPreferenceUtils;
 import com.meizu.play.quickgame.utils.Utils;
 
-import e.e.b.b.a_2;
-import e.e.b.q;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class PermissionHelper extends BaseHelper {
         } else {
             // A stored value replaces the list object instead of refilling it. Anyone holding the
             // old reference keeps the old contents.
-            mPermissionBeanList = new q().a(permissionJson, new a_2<ArrayList<PermissionBean>>() {
+            mPermissionBeanList = new Gson().fromJson(permissionJson, new TypeToken<ArrayList<PermissionBean>>() {
             }.getType());
         }
         Utils.log(TAG, "createPermissionList mPermissionBeanList =" + mPermissionBeanList);
@@ -162,7 +162,7 @@ public class PermissionHelper extends BaseHelper {
     public static void notifyDataChange(Context context) {
         Utils.log(TAG, "notifyDataChange mPermissionBeanList =" + mPermissionBeanList);
 
-        String permissionJson = new q().a(mPermissionBeanList);
+        String permissionJson = new Gson().toJson(mPermissionBeanList);
         SharedPreferenceUtils.setSP(context.getApplicationContext(), KEY_PERMISSION, permissionJson);
     }
 

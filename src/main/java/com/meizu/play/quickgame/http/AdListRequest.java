@@ -12,10 +12,10 @@ import com.meizu.play.quickgame.utils.Utils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.b.a_2;
-import k.c.b_2;
-import k.c.o;
-import k.g_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Fetches the ad list. The request is signed, and the sign is sent beside the request fields.
@@ -31,14 +31,14 @@ public class AdListRequest extends BaseData{
      * request is built. The sign argument is used as given, and any "sign" entry in the map is not
      * read.
      */
-    public static g_2<HttpResult<AdsListBean>> network(final Map<String, String> params, String sign) {
+    public static Observable<HttpResult<AdsListBean>> network(final Map<String, String> params, String sign) {
         return ApiManager.getInstance().getDefaultApi()
                 .getAdList(params.get("deviceId"),
                         Integer.parseInt(params.get("platformVersion")),
                         params.get("sn"),
                         params.get("packageName"), sign)
 
-                .a(new o<HttpResult<AdsListBean>, Boolean>() {
+                .filter(new Func1<HttpResult<AdsListBean>, Boolean>() {
 
 
                     // A null result answers false. loadData still checks getData() for null on its
@@ -68,9 +68,9 @@ public class AdListRequest extends BaseData{
         Utils.log(SUB_TAG, "loadData...sign =" + sign);
 
         mSubscription = network(paramsMap, sign)
-                .b(k.g.a_2.a())
-                .a(a_2.b())
-                .a(new b_2<HttpResult<AdsListBean>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HttpResult<AdsListBean>>() {
                     @Override
                     public void call(HttpResult<AdsListBean> adsListBeanHttpResult) {
                         Utils.log(SUB_TAG, "subscribe , AdListBean = "+ adsListBeanHttpResult);
@@ -85,7 +85,7 @@ public class AdListRequest extends BaseData{
                         mIRxSubscriber.onSubscribeSuccess(adsListBeanHttpResult.getData());
 
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Utils.logE(SUB_TAG, "error ........" + throwable.toString());

@@ -13,10 +13,10 @@ import com.meizu.play.quickgame.utils.Utils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.b.a_2;
-import k.c.b_2;
-import k.c.o;
-import k.g_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Requests AddictedBean data with the user token. No sign is computed for this request.
@@ -31,7 +31,7 @@ public class AddictedListRequest extends BaseData {
      * All five map entries are read. "platformVersion" must parse as an int, or Integer.parseInt
      * throws before the request exists.
      */
-    public static g_2<HttpListResult<AddictedBean>> network(final Map<String, String> params) {
+    public static Observable<HttpListResult<AddictedBean>> network(final Map<String, String> params) {
         return ApiManager.getInstance().getDefaultApi()
                 .getAddicted(params.get("token"),
                         params.get("deviceId"),
@@ -39,7 +39,7 @@ public class AddictedListRequest extends BaseData {
                         Integer.parseInt(params.get("platformVersion")),
                         params.get("city"))
 
-                .a(new o<HttpListResult<AddictedBean>, Boolean>() {
+                .filter(new Func1<HttpListResult<AddictedBean>, Boolean>() {
 
 
                     @Override
@@ -72,9 +72,9 @@ public class AddictedListRequest extends BaseData {
         paramsMap.put("city",  city );
 
         mSubscription = network(paramsMap)
-                .b(k.g.a_2.a())
-                .a(a_2.b())
-                .a(new b_2<HttpListResult<AddictedBean>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HttpListResult<AddictedBean>>() {
                     @Override
                     public void call(HttpListResult<AddictedBean> addictedBeanHttpListResult) {
                         Utils.log(SUB_TAG, "subscribe , HttpListResult = "+ addictedBeanHttpListResult);
@@ -89,7 +89,7 @@ public class AddictedListRequest extends BaseData {
                         // The whole list result is passed on, not just getData().
                         mIRxSubscriber.onSubscribeSuccess(addictedBeanHttpListResult);
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Utils.logE(SUB_TAG, "error ........" + throwable.toString());

@@ -12,10 +12,10 @@ import com.meizu.play.quickgame.utils.Utils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.b.a_2;
-import k.c.b_2;
-import k.c.o;
-import k.g_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Requests the data for the certification dialog, keyed by device, package and location. The
@@ -29,7 +29,7 @@ public class CertDialogRequest extends BaseData {
      * "platformVersion" must parse as an int. Province and city are passed on exactly as they sit
      * in the map, null included.
      */
-    public static g_2<HttpResult<CertDialogBean>> network(final Map<String, String> params, String sign) {
+    public static Observable<HttpResult<CertDialogBean>> network(final Map<String, String> params, String sign) {
         return ApiManager.getInstance().getDefaultApi()
                 .getAntiIndulged(params.get("deviceId"),
                         Integer.parseInt(params.get("platformVersion")),
@@ -38,7 +38,7 @@ public class CertDialogRequest extends BaseData {
                         params.get("province"),
                         params.get("city"), sign)
 
-                .a(new o<HttpResult<CertDialogBean>, Boolean>() {
+                .filter(new Func1<HttpResult<CertDialogBean>, Boolean>() {
 
 
                     @Override
@@ -73,9 +73,9 @@ public class CertDialogRequest extends BaseData {
         Utils.log(SUB_TAG, "loadData...sign =" + sign);
 
         mSubscription = network(paramsMap, sign)
-                .b(k.g.a_2.a())
-                .a(a_2.b())
-                .a(new b_2<HttpResult<CertDialogBean>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HttpResult<CertDialogBean>>() {
                     @Override
                     public void call(HttpResult<CertDialogBean> certDialogBeanHttpResult) {
                         Utils.log(SUB_TAG, "subscribe , CertDialogBean = "+ certDialogBeanHttpResult);
@@ -89,7 +89,7 @@ public class CertDialogRequest extends BaseData {
                         mIRxSubscriber.onSubscribeSuccess(certDialogBeanHttpResult.getData());
 
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Utils.logE(SUB_TAG, "error ........" + throwable.toString());

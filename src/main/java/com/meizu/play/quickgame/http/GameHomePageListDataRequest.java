@@ -7,10 +7,10 @@ import com.meizu.play.quickgame.net.IRxSubscriber;
 import com.meizu.play.quickgame.net.entity.HttpListResult;
 import com.meizu.play.quickgame.utils.Utils;
 
-import k.a.b.a_2;
-import k.c.b_2;
-import k.c.o;
-import k.g_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Loads the home page game list. It takes no parameters and sends no sign.
@@ -19,11 +19,11 @@ public class GameHomePageListDataRequest extends BaseData {
 
     public static final String SUB_TAG = "GameHomePageListDataNet";
 
-    public static g_2<HttpListResult<GameItemBean>> network() {
+    public static Observable<HttpListResult<GameItemBean>> network() {
         return ApiManager.getInstance().getDefaultApi()
                 .getGameListData()
 
-                .a(new o<HttpListResult<GameItemBean>, Boolean>() {
+                .filter(new Func1<HttpListResult<GameItemBean>, Boolean>() {
 
 
                     @Override
@@ -39,9 +39,9 @@ public class GameHomePageListDataRequest extends BaseData {
         Utils.log(SUB_TAG, "loadData...");
         // The params argument is ignored.
         mSubscription = network()
-                .b(k.g.a_2.a())
-                .a(a_2.b())
-                .a(new b_2<HttpListResult<GameItemBean>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HttpListResult<GameItemBean>>() {
                     @Override
                     public void call(HttpListResult<GameItemBean> httpListResult) {
                         Utils.log(SUB_TAG, "subscribe , GameItemBean = "+ httpListResult.toString());
@@ -49,7 +49,7 @@ public class GameHomePageListDataRequest extends BaseData {
                         mIRxSubscriber.onSubscribeSuccess(httpListResult);
 
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     // Errors are only logged. The subscriber gets no failure call, so a caller
                     // waiting on it is never told the load failed.
                     @Override

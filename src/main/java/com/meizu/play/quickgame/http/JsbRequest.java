@@ -12,10 +12,10 @@ import com.meizu.play.quickgame.utils.Utils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.b.a_2;
-import k.c.b_2;
-import k.c.o;
-import k.g_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Requests data for the fixed file name "jsb-builtin.js". The request is signed and includes a
@@ -28,7 +28,7 @@ public class JsbRequest extends BaseData{
     /**
      * "timestamp" must parse as a long. The other four values are passed as strings.
      */
-    public static g_2<HttpResult<JsbBean>> network(final Map<String, String> params, String sign) {
+    public static Observable<HttpResult<JsbBean>> network(final Map<String, String> params, String sign) {
         return ApiManager.getInstance().getDefaultApi()
                 .getJsbData(Long.parseLong(params.get("timestamp")),
                         params.get("imei"),
@@ -36,7 +36,7 @@ public class JsbRequest extends BaseData{
                         params.get("sn"),
                         params.get("name"), sign)
 
-                .a(new o<HttpResult<JsbBean>, Boolean>() {
+                .filter(new Func1<HttpResult<JsbBean>, Boolean>() {
 
 
                     @Override
@@ -64,9 +64,9 @@ public class JsbRequest extends BaseData{
         paramsMap.put("sign", sign);
         Utils.log(SUB_TAG, "loadData...sign =" + sign);
         mSubscription = network(paramsMap, sign)
-                .b(k.g.a_2.a())
-                .a(a_2.b())
-                .a(new b_2<HttpResult<JsbBean>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HttpResult<JsbBean>>() {
                     @Override
                     public void call(HttpResult<JsbBean> jsbBeanHttpResult) {
                         Utils.log(SUB_TAG, "subscribe , JsbBean = "+ jsbBeanHttpResult.toString());
@@ -74,7 +74,7 @@ public class JsbRequest extends BaseData{
                         mIRxSubscriber.onSubscribeSuccess(jsbBeanHttpResult);
 
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     // Errors are only logged. The subscriber gets no failure call.
                     @Override
                     public void call(Throwable throwable) {

@@ -13,10 +13,10 @@ import com.meizu.play.quickgame.utils.Utils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.b.a_2;
-import k.c.b_2;
-import k.c.o;
-import k.g_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Reports a task event for a game package. The request is signed, and the cached account token is
@@ -30,7 +30,7 @@ public class TaskReportRequest extends BaseData {
      * "time" must parse as a long, and "platformVersion", "startGame" and "report" as ints. Any
      * other text throws before the request exists.
      */
-    public static g_2<HttpResult<TaskBean>> network(final Map<String, String> params, String sign) {
+    public static Observable<HttpResult<TaskBean>> network(final Map<String, String> params, String sign) {
         return ApiManager.getInstance().getDefaultApi()
                 .getTaskReport(params.get("access_token"), params.get("deviceId"),
                 Integer.parseInt(params.get("platformVersion")),
@@ -41,7 +41,7 @@ public class TaskReportRequest extends BaseData {
                 Integer.parseInt(params.get("report")),
                 sign)
 
-                .a(new o<HttpResult<TaskBean>, Boolean>() {
+                .filter(new Func1<HttpResult<TaskBean>, Boolean>() {
 
 
                     @Override
@@ -78,9 +78,9 @@ public class TaskReportRequest extends BaseData {
         Utils.log(SUB_TAG, "loadData...sign =" + sign);
 
         mSubscription = network(paramsMap, sign)
-                .b(k.g.a_2.a())
-                .a(a_2.b())
-                .a(new b_2<HttpResult<TaskBean>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HttpResult<TaskBean>>() {
                     @Override
                     public void call(HttpResult<TaskBean> taskBeanHttpResult) {
                         Utils.log(SUB_TAG, "subscribe , HttpResult<TaskBean> = "+ taskBeanHttpResult);
@@ -89,7 +89,7 @@ public class TaskReportRequest extends BaseData {
                         mIRxSubscriber.onSubscribeSuccess(taskBeanHttpResult.getData());
 
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     // Errors are logged but never reported to the subscriber.
                     @Override
                     public void call(Throwable throwable) {

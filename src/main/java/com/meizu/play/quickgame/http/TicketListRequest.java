@@ -12,10 +12,10 @@ import com.meizu.play.quickgame.utils.Utils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.b.a_2;
-import k.c.b_2;
-import k.c.o;
-import k.g_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Requests the ticket coupon list for a package. The request is signed, and the user token is sent
@@ -29,7 +29,7 @@ public class TicketListRequest extends BaseData {
      * "platformVersion" and "origin" must parse as ints, or Integer.parseInt throws before the
      * request is made.
      */
-    public static g_2<HttpResult<TicketCouponsBean>> network(final Map<String, String> params, String sign) {
+    public static Observable<HttpResult<TicketCouponsBean>> network(final Map<String, String> params, String sign) {
         return ApiManager.getInstance().getDefaultApi()
                 .getTicketList(params.get("token"),
                         params.get("deviceId"),
@@ -39,7 +39,7 @@ public class TicketListRequest extends BaseData {
                         Integer.parseInt(params.get("origin")),
                         sign)
 
-                .a(new o<HttpResult<TicketCouponsBean>, Boolean>() {
+                .filter(new Func1<HttpResult<TicketCouponsBean>, Boolean>() {
 
 
                     @Override
@@ -72,9 +72,9 @@ public class TicketListRequest extends BaseData {
         Utils.log(SUB_TAG, "loadData...sign =" + sign);
 
         mSubscription = network(paramsMap, sign)
-                .b(k.g.a_2.a())
-                .a(a_2.b())
-                .a(new b_2<HttpResult<TicketCouponsBean>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HttpResult<TicketCouponsBean>>() {
                     @Override
                     public void call(HttpResult<TicketCouponsBean> ticketCouponsBeanHttpResult) {
                         Utils.log(SUB_TAG, "subscribe , TicketCouponsBean = "+ ticketCouponsBeanHttpResult.toString());
@@ -83,7 +83,7 @@ public class TicketListRequest extends BaseData {
                         mIRxSubscriber.onSubscribeSuccess(ticketCouponsBeanHttpResult.getData());
 
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     // Thrown errors are reported as 404.
                     @Override
                     public void call(Throwable throwable) {

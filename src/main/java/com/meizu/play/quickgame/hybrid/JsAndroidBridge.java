@@ -16,7 +16,7 @@ import com.meizu.play.quickgame.event.GameEvent;
 import com.meizu.play.quickgame.event.PayEvent;
 import com.meizu.play.quickgame.utils.Utils;
 
-import i.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -104,7 +104,7 @@ public class JsAndroidBridge {
     @JavascriptInterface
     public static void exitApplication() {
         Utils.log(TAG, "exitApplication");
-        e_2.a().a(new GameEvent(8));
+        EventBus.getDefault().post(new GameEvent(8));
     }
 
     public void back(String json) {
@@ -152,7 +152,7 @@ public class JsAndroidBridge {
     @JavascriptInterface
     public static void getIMEI(){
         Utils.log(TAG, "getIMEI");
-        e_2.a().a(new DeviceEvent());
+        EventBus.getDefault().post(new DeviceEvent());
     }
 
     @JavascriptInterface
@@ -164,7 +164,7 @@ public class JsAndroidBridge {
             }
             int price = object.getInteger("payPrice");
             //这里注意传给后台的单位是分，所以是payPrice*100
-            e_2.a().a(new PayEvent(object.getString("cpNumber"), object.getString("subject"), object.getString("desc"), price*100));
+            EventBus.getDefault().post(new PayEvent(object.getString("cpNumber"), object.getString("subject"), object.getString("desc"), price*100));
         } catch(JSONException e) {
             e.printStackTrace();
         }
@@ -173,13 +173,13 @@ public class JsAndroidBridge {
     @JavascriptInterface
     public void login(){
         Utils.log(TAG, "login");
-        e_2.a().a(new AccountEvent("login"));
+        EventBus.getDefault().post(new AccountEvent("login"));
     }
 
     @JavascriptInterface
     public void getToken(){
         Utils.log(TAG, "getToken");
-        e_2.a().a(new AccountEvent("getToken"));
+        EventBus.getDefault().post(new AccountEvent("getToken"));
     }
 
 }

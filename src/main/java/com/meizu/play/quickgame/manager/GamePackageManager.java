@@ -14,7 +14,7 @@ import com.meizu.play.quickgame.utils.net.UrlUtils;
 
 import java.io.File;
 
-import k.o;
+import rx.Subscriber;
 
 /**
  * 1,判断游戏包下载了吗？ 判断游戏包解压了吗？
@@ -131,7 +131,7 @@ public class GamePackageManager {
         Utils.log(TAG,"startDownload mDownLoadApiUrl =" + mDownLoadApiUrl);
         // This observer only logs. The caller's progress and failure callbacks come from the
         // listener given to DownloadUtils in the constructor.
-        mDownLoadUtils.download(mDownLoadApiUrl,mDestPath,new o() {
+        mDownLoadUtils.download(mDownLoadApiUrl,mDestPath,new Subscriber() {
             @Override
             public void onCompleted() {
                 Utils.log(TAG,"onCompleted ");

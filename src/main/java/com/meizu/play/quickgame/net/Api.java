@@ -11,7 +11,7 @@ import com.meizu.play.quickgame.net.entity.HttpListResult;
 import com.meizu.play.quickgame.net.entity.HttpResult;
 import com.meizu.play.quickgame.net.entity.HttpResultCert;
 
-import k.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -33,7 +33,7 @@ public interface Api {
      * @return Observable<HttpListResult<GameItemBean>>
      */
     @GET("h5-game/gameList.json")
-    g_2<HttpListResult<GameItemBean>> getGameListData();
+    Observable<HttpListResult<GameItemBean>> getGameListData();
 
     /**
      * 按名称获取配置文件
@@ -50,7 +50,7 @@ public interface Api {
     @Headers({"sign:true",})
     @FormUrlEncoded
     @POST("api/public/config/data/getFileByName")
-    g_2<HttpResult<JsbBean>> getJsbData(
+    Observable<HttpResult<JsbBean>> getJsbData(
             @Field("timestamp") long timeStamp,
             @Field("imei") String imei,
             @Field("productType") String productType,
@@ -70,10 +70,10 @@ public interface Api {
      * @param province 省份
      * @param city 市
      * @param sign 签名
-     * @return g_2<HttpResult<CertDialogBean>>
+     * @return Observable<HttpResult<CertDialogBean>>
      */
     @GET("/api/public/game/user/getAntiIndulged")
-    g_2<HttpResult<CertDialogBean>> getAntiIndulged(
+    Observable<HttpResult<CertDialogBean>> getAntiIndulged(
             @Query("deviceId") String deviceId,
             @Query("platformVersion") int platformVersion,
             @Query("sn") String sn,
@@ -88,10 +88,10 @@ public interface Api {
      *
      * @param appId 应用id
      * @param accessToken 令牌
-     * @return g_2<HttpResultCert>
+     * @return Observable<HttpResultCert>
      */
     @GET("/uc/oauth/cert/certCheck")
-    g_2<HttpResultCert> getCertCheckInfo(
+    Observable<HttpResultCert> getCertCheckInfo(
             @Query("appId") String appId,
             @Query("access_token") String accessToken);
 
@@ -105,12 +105,12 @@ public interface Api {
      * @param packageName 游戏包名
      * @param origin origin
      * @param sign  签名
-     * @return g_2<HttpResult<TicketCouponsBean>>
+     * @return Observable<HttpResult<TicketCouponsBean>>
      */
     @Headers({"sign:true",})
     @FormUrlEncoded
     @POST("/api/auth/coupon/user/getMyCouponsByGame")
-    g_2<HttpResult<TicketCouponsBean>> getTicketList(@Header("access_token") String authorization,
+    Observable<HttpResult<TicketCouponsBean>> getTicketList(@Header("access_token") String authorization,
                                                    @Field("deviceId") String deviceId,
                                                    @Field("platformVersion") int platformVersion,
                                                    @Field("sn") String sn,
@@ -127,11 +127,11 @@ public interface Api {
      * @param platformVersion 平台版本号
      * @param sn   序列号
      * @param sign 签名
-     * @return g_2<HttpResult<AdsListBean>>
+     * @return Observable<HttpResult<AdsListBean>>
      */
     @Headers({"sign:true",})
     @GET("/api/public/game/zr/getAds")
-    g_2<HttpResult<AdsListBean>> getAdList(@Query("deviceId") String deviceId,
+    Observable<HttpResult<AdsListBean>> getAdList(@Query("deviceId") String deviceId,
                                            @Query("platformVersion") int platformVersion,
                                            @Query("sn") String sn,
                                            @Query("packageName") String packageName,
@@ -146,10 +146,10 @@ public interface Api {
      * @param sn 序列号
      * @param platformVersion 平台版本号
      * @param city 城市
-     * @return g_2<HttpListResult<AddictedBean>>
+     * @return Observable<HttpListResult<AddictedBean>>
      */
     @GET("/api/auth/public/game/user/getAntiIndulged/time")
-    g_2<HttpListResult<AddictedBean>> getAddicted(@Header("access_token") String access_token,
+    Observable<HttpListResult<AddictedBean>> getAddicted(@Header("access_token") String access_token,
                                              @Query("deviceId") String deviceId,
                                              @Query("sn") String sn,
                                              @Query("platformVersion") int platformVersion,
@@ -167,10 +167,10 @@ public interface Api {
      * @param startGame startGame
      * @param report report
      * @param sign 签名
-     * @return g_2<HttpResult<TaskBean>>
+     * @return Observable<HttpResult<TaskBean>>
      */
     @GET("/api/daily/task/report/v2")
-    g_2<HttpResult<TaskBean>> getTaskReport(@Header("access_token") String access_token,
+    Observable<HttpResult<TaskBean>> getTaskReport(@Header("access_token") String access_token,
                                                    @Query("deviceId") String deviceId,
                                                    @Query("platformVersion") int platformVersion,
                                                    @Query("sn") String sn,

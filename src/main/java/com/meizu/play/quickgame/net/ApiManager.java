@@ -2,12 +2,12 @@ package com.meizu.play.quickgame.net;
 
 import com.meizu.play.quickgame.utils.Utils;
 
-import e.e.b.q;
-import e.e.b.r;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import j.L;
-import j.a.a.j_2;
-import j.b.a.a_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,13 +30,13 @@ public class ApiManager {
 
     public final HttpLoggingInterceptor mLogging;
 
-    public static final q gson;
+    public static final Gson gson;
     static {
-        r gsonBuilder = new r();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // In this pattern 'Z' is a quoted literal character, not a time-zone field.
-        gsonBuilder.a("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        gsonBuilder.b();
-        gson = gsonBuilder.a();
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        gsonBuilder.serializeNulls();
+        gson = gsonBuilder.create();
     }
 
     public ApiManager() {
@@ -53,13 +53,13 @@ public class ApiManager {
                 .addInterceptor(mLogging)
                 .build();
 
-        L retrofit = new L.a_2()
-                .a(HEADER)
-                .a(okClient)
-                .a(a_2.a(gson))
-                .a(j_2.a())
-                .a();
-        mApi = retrofit.a(Api.class);
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(HEADER)
+                .client(okClient)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build();
+        mApi = retrofit.create(Api.class);
     }
 
     /**
@@ -81,10 +81,10 @@ public class ApiManager {
     /**
      * 自定义前缀
      */
-    public Api getCustomApi(L retrofit) {
+    public Api getCustomApi(Retrofit retrofit) {
         // Builds a new Api from the caller's instance on every call, for a different prefix. The
         // result is not cached.
-        return retrofit.a(Api.class);
+        return retrofit.create(Api.class);
     }
 
     /**

@@ -2,9 +2,9 @@ package com.meizu.play.quickgame.net;
 
 import com.meizu.play.quickgame.utils.Utils;
 
-import k.b.b_2;
-import k.o;
-import k.p;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.exceptions.Exceptions;
 
 /**
  * 数据基类 用于网络访问的统一网络请求
@@ -13,7 +13,7 @@ import k.p;
 abstract public class BaseData<T> implements IRequestData {
     public static final String TAG = "BaseData";
 
-    public p mSubscription;
+    public Subscription mSubscription;
 
     /**
      * Token errors are ignored unless a subclass overrides this.
@@ -27,9 +27,9 @@ abstract public class BaseData<T> implements IRequestData {
      *
      * @param subscriber {@link com.meizu.play.quickgame.net.IRxSubscriber}
      */
-    public o<T> getSubscriber(final IRxSubscriber subscriber) {
+    public Subscriber<T> getSubscriber(final IRxSubscriber subscriber) {
         // Each outcome maps to exactly one IRxSubscriber call.
-        return new o<T>() {
+        return new Subscriber<T>() {
             @Override
             public void onCompleted() {
                 Utils.log(TAG,"completed");
@@ -82,11 +82,11 @@ abstract public class BaseData<T> implements IRequestData {
 
 
     /**
-     * Only RuntimeExceptions are rethrown; other throwables return normally after b_2.b.
+     * Only RuntimeExceptions are rethrown; other throwables return normally after Exceptions.throwIfFatal.
      */
     public void throwFatalException(Throwable ex) {
         Utils.log(TAG, "throwFatalException = " + ex);
-        b_2.b(ex);
+        Exceptions.throwIfFatal(ex);
         if (ex instanceof RuntimeException) {
             throw (RuntimeException) ex;
         }

@@ -31,13 +31,13 @@ import com.meizu.play.quickgame.utils.Utils;
 import com.meizu.play.quickgame.utils.net.UrlUtils;
 import com.meizu.play.quickgame.view.IGameAppView;
 
-import e.h.a.Hawk;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import k.Subscriber;
+import rx.Subscriber;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
 

@@ -1,8 +1,8 @@
 package com.meizu.play.quickgame.utils;
 
-import e.h.a.o;
+import com.orhanobut.hawk.LogInterceptor;
 
-public class MyLogInterceptor  implements o {
+public class MyLogInterceptor  implements LogInterceptor {
 
     public static final String TAG="MyLogInterceptor";
     @Override

@@ -24,7 +24,7 @@ import com.meizu.play.quickgame.presenter.GameAppPresenter;
 import com.meizu.play.quickgame.utils.GamePackageUtils;
 import com.meizu.play.quickgame.utils.Utils;
 
-import e.e.b.JsonParser;
+import com.google.gson.Gson;
 import e.f.a.a.MzAuthCallback;
 import e.f.a.a.MzAuthenticator;
 
@@ -168,7 +168,7 @@ public class CertCheckHelper extends BaseHelper {
                 JSONObject object = result.getJSONObject("value");
                 JSONObject jsonDetail = object.getJSONObject("detail");
                 String string = jsonDetail.toJSONString();
-                CertCheckInfo certCheckInfo = new JsonParser().fromJson(string, CertCheckInfo.class);
+                CertCheckInfo certCheckInfo = new Gson().fromJson(string, CertCheckInfo.class);
                 Utils.log(TAG, "checkCert success certCheckInfo =" + certCheckInfo);
                 if (isCertAlready(certCheckInfo)) {
                     Utils.log(TAG, "认证成功");

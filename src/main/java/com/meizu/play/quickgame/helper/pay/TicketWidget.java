@@ -92,7 +92,7 @@ public class TicketWidget {
         mTabLayout = (TabLayout) mRootView.findViewById(R.id.tab_layout);
         // Zero height hides the selected-tab indicator.
         mTabLayout.setSelectedTabIndicatorHeight(0);
-        mTabLayout.a(listener);
+        mTabLayout.addOnTabSelectedListener(listener);
         mViewPager = (ViewPager) mRootView.findViewById(R.id.vp_viewpager);
         mTabLayout.setupWithViewPager(mViewPager);
 
@@ -226,9 +226,9 @@ public class TicketWidget {
     public void onShow() {
         Utils.log(TAG, "onShow");
         if (mTabLayout != null) {
-            TabLayout.f_2 tab = mTabLayout.c(0);
+            TabLayout.Tab tab = mTabLayout.getTabAt(0);
             if (tab != null) {
-                tab.g();
+                tab.select();
             }
         }
     }
@@ -240,20 +240,20 @@ public class TicketWidget {
     /**
      * Only logs tab changes and has no effect on the pages.
      */
-    public TabLayout.c_2 listener = new TabLayout.c_2() {
+    public TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void onTabReselected(TabLayout.f_2 tab) {
-            Utils.log(TAG, "onTabReselected" + tab.d().toString());
+        public void onTabReselected(TabLayout.Tab tab) {
+            Utils.log(TAG, "onTabReselected" + tab.getText().toString());
         }
 
         @Override
-        public void onTabSelected(TabLayout.f_2 tab) {
-            Utils.log(TAG, "onTabSelected:" + tab.d().toString());
+        public void onTabSelected(TabLayout.Tab tab) {
+            Utils.log(TAG, "onTabSelected:" + tab.getText().toString());
         }
 
         @Override
-        public void onTabUnselected(TabLayout.f_2 tab) {
-            Utils.log(TAG, "onTabUnselected" + tab.d().toString());
+        public void onTabUnselected(TabLayout.Tab tab) {
+            Utils.log(TAG, "onTabUnselected" + tab.getText().toString());
         }
     };
 }
