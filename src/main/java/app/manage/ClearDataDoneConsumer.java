@@ -1,6 +1,8 @@
 package app.manage;
 
-class ClearDataDoneConsumer implements g.a.e.d_2<String> {
+import io.reactivex.functions.Consumer;
+
+class ClearDataDoneConsumer implements Consumer<String> {
     private final QuickAppDetailFragment fragment;
 
     ClearDataDoneConsumer(QuickAppDetailFragment fragment) {

@@ -9,12 +9,14 @@ import app.launcher.cache.CacheManager;
 import app.launcher.storage.UserDataStats;
 import app.launcher.util.ShortcutPrefs;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Builds the detail model from the local cache on the scheduler that loadDetailObservable
  * subscribes on.
  */
-class DetailInfoOnSubscribe implements g.a.l<QuickAppDetailModel> {
+class DetailInfoOnSubscribe implements ObservableOnSubscribe<QuickAppDetailModel> {
     private final QuickAppDetailPresenterImpl presenter;
     private final String packageName;
 
@@ -24,7 +26,7 @@ class DetailInfoOnSubscribe implements g.a.l<QuickAppDetailModel> {
     }
 
     @Override
-    public void a(@NonNull g.a.k_2<QuickAppDetailModel> e) throws Exception {
+    public void subscribe(@NonNull ObservableEmitter<QuickAppDetailModel> e) throws Exception {
         CacheManager manager = CacheManager.getInstance(
                 QuickAppDetailPresenterImpl.getView(presenter).getHostActivity());
         // Only cached apps can be shown. An uncached package ends in an error, which
@@ -50,7 +52,7 @@ class DetailInfoOnSubscribe implements g.a.l<QuickAppDetailModel> {
             // only with app info present.
             if (info != null) {
                 e.onNext(model);
-                e.a();
+                e.onComplete();
             } else {
                 e.onError(new Throwable("app info is null"));
             }

@@ -1,6 +1,8 @@
 package app.manage;
 
-class DetailLoadedConsumer implements g.a.e.d_2<QuickAppDetailModel> {
+import io.reactivex.functions.Consumer;
+
+class DetailLoadedConsumer implements Consumer<QuickAppDetailModel> {
     private final QuickAppDetailPresenterImpl presenter;
 
     DetailLoadedConsumer(QuickAppDetailPresenterImpl presenter) {

@@ -1,8 +1,9 @@
 package app.manage;
 
 import android.util.Log;
+import io.reactivex.functions.Consumer;
 
-class LoadErrorConsumer implements g.a.e.d_2<Throwable> {
+class LoadErrorConsumer implements Consumer<Throwable> {
     private final QuickAppDetailPresenterImpl presenter;
 
     LoadErrorConsumer(QuickAppDetailPresenterImpl presenter) {

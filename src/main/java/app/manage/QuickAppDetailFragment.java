@@ -22,6 +22,10 @@ import app.launcher.util.SizeFormatter;
 import flyme.support.v7.app.ActionBar;
 import flyme.support.v7.app.AlertDialog;
 import flyme.support.v7.app.AppCompatActivity;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Detail page for one app. QuickAppManagerPresenter adds it over the list, and backToManager
@@ -49,7 +53,7 @@ public class QuickAppDetailFragment extends Fragment implements QuickAppDetailVi
     QuickAppDetailPresenter presenter;
     String packageName;
 
-    private final g.a.c.a_2 disposables = new g.a.c.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private AppCompatActivity activity;
 
     @Override
@@ -108,7 +112,7 @@ public class QuickAppDetailFragment extends Fragment implements QuickAppDetailVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -204,10 +208,10 @@ public class QuickAppDetailFragment extends Fragment implements QuickAppDetailVi
     private void clearAppData() {
         // The clearing happens inside UninstallQuickAppOnSubscribe, and ClearDataDoneConsumer then
         // reloads the details.
-        g.a.j_2.a(new UninstallQuickAppOnSubscribe(this))
-                .b(g.a.i.a_2.b())
-                .a(g.a.a.b.b_2.a())
-                .a(new ClearDataDoneConsumer(this));
+        Observable.create(new UninstallQuickAppOnSubscribe(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClearDataDoneConsumer(this));
     }
 
     private void setupActionBar() {

@@ -2,6 +2,10 @@ package app.manage;
 
 import app.launcher.cache.AppCacheUtils;
 import app.launcher.util.ShortcutPrefs;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for one detail fragment. It binds itself to the view in its constructor.
@@ -10,7 +14,7 @@ class QuickAppDetailPresenterImpl
         implements QuickAppDetailPresenter {
 
     private QuickAppDetailView view;
-    private final g.a.c.a_2 disposables = new g.a.c.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     QuickAppDetailPresenterImpl(QuickAppDetailView view) {
         this.view = view;
@@ -34,9 +38,9 @@ class QuickAppDetailPresenterImpl
     public void loadDetail(String packageName) {
         // Every call adds one more subscription to the container, once per resume and once per
         // clear.
-        disposables.b(loadDetailObservable(packageName)
-                .a(g.a.a.b.b_2.a())
-                .a(new DetailLoadedConsumer(this), new LoadErrorConsumer(this)));
+        disposables.add(loadDetailObservable(packageName)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DetailLoadedConsumer(this), new LoadErrorConsumer(this)));
     }
 
     @Override
@@ -50,10 +54,10 @@ class QuickAppDetailPresenterImpl
         ShortcutPrefs.setUrlEnabled(packageName, enabled);
     }
 
-    private g.a.j_2<QuickAppDetailModel> loadDetailObservable(String packageName) {
+    private Observable<QuickAppDetailModel> loadDetailObservable(String packageName) {
         // The cache and size lookups run on the subscribed scheduler, not on the caller's thread.
-        return g.a.j_2.a(new DetailInfoOnSubscribe(this, packageName))
-                .b(g.a.i.a_2.b());
+        return Observable.create(new DetailInfoOnSubscribe(this, packageName))
+                .subscribeOn(Schedulers.io());
     }
 
     static QuickAppDetailView getView(QuickAppDetailPresenterImpl presenter) {

@@ -14,6 +14,8 @@ import app.GameDownloadHelper;
 import app.InstalledPackage;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the installed-app list. It registers itself with the view when built and opens the
@@ -21,7 +23,7 @@ import java.util.List;
  */
 public class QuickAppManagerPresenter implements AppManagePresenter {
 
-    private final g.a.c.a_2 disposables = new g.a.c.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Nullable
     private AppManageView view;
 
@@ -42,17 +44,17 @@ public class QuickAppManagerPresenter implements AppManagePresenter {
         // any result arrives.
         view.showLoading();
 
-        disposables.b(
+        disposables.add(
                 GameDownloadHelper.loadInstalledApps(view.getHostActivity())
-                        .a(g.a.a.b.b_2.a())
-                        .a(new AppListSortConsumer(this))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new AppListSortConsumer(this))
         );
     }
 
     @Override
     public void unsubscribe() {
         // Disposes every subscription that loadApps added.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override

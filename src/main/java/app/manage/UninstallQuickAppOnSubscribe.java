@@ -1,8 +1,10 @@
 package app.manage;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-class UninstallQuickAppOnSubscribe implements g.a.l<String> {
+class UninstallQuickAppOnSubscribe implements ObservableOnSubscribe<String> {
     private final QuickAppDetailFragment fragment;
 
     UninstallQuickAppOnSubscribe(QuickAppDetailFragment fragment) {
@@ -10,11 +12,11 @@ class UninstallQuickAppOnSubscribe implements g.a.l<String> {
     }
 
     @Override
-    public void a(@NonNull g.a.k_2<String> e) throws Exception {
+    public void subscribe(@NonNull ObservableEmitter<String> e) throws Exception {
         fragment.presenter.openApp(fragment.packageName);
         // The empty string is only a signal. ClearDataDoneConsumer ignores it and reloads the
         // details.
         e.onNext("");
-        e.a();
+        e.onComplete();
     }
 }

@@ -45,6 +45,9 @@ import app.shortcut2.ShortcutUtils;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Supplies the floating game menu: loads its config, builds the center and system-menu buttons,
@@ -317,13 +320,13 @@ public class MenuProviderImpl implements MenuProvider {
     public final void recordClickedMenus(Context context, List<MenuConfigBean.Value.Menu> menuList) {
         // Must name the same file handleMenuAction writes to.
         SharedPreferences sp = context.getSharedPreferences("com.dalrivo.moc.directservice_game_clicked_menus", Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
-        g.a.j_2.a(menuList)
-                .b(g.a.i.a_2.a())
-                .a(new MenuTypeFilter(this))
-                .b(new NewMenuMarker(this, sp))
-                .a(new BooleanOrCombiner(this))
-                .a(g.a.a.b.b_2.a())
-                .a(new BadgeVisibilityConsumer(this), new StackTraceConsumer(this));
+        Observable.fromIterable(menuList)
+                .subscribeOn(Schedulers.computation())
+                .filter(new MenuTypeFilter(this))
+                .map(new NewMenuMarker(this, sp))
+                .reduce(new BooleanOrCombiner(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BadgeVisibilityConsumer(this), new StackTraceConsumer(this));
     }
 
     public static int dpToPx(Context context, float dp) {

@@ -2,8 +2,9 @@ package app.request;
 
 import com.dalrivo.moc.directservice.common.network.data.GameRpkBean;
 import com.dalrivo.moc.directservice.common.network.data.RPKBean;
+import io.reactivex.functions.Function;
 
-public class GameRpkToRpkMapper implements g.a.e.e_2<GameRpkBean,RPKBean> {
+public class GameRpkToRpkMapper implements Function<GameRpkBean,RPKBean> {
 
     public final RequestManager repository;
 

@@ -7,8 +7,10 @@ import app.launcher.util.ShortcutPrefs;
 
 import com.alibaba.fastjson.JSON;
 import com.dalrivo.moc.directservice.common.network.data.MenuConfigBean;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class LocalMenuConfigSource implements g.a.l<MenuConfigBean> {
+public class LocalMenuConfigSource implements ObservableOnSubscribe<MenuConfigBean> {
 
     public final RequestManager manager;
     public final String cacheKey;
@@ -19,7 +21,7 @@ public class LocalMenuConfigSource implements g.a.l<MenuConfigBean> {
     }
 
     @Override
-    public void a(g.a.k_2<MenuConfigBean> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<MenuConfigBean> emitter) throws Exception {
         long updateTime = ShortcutPrefs.getMenuConfigUpdateTime(cacheKey);
         if(updateTime > System.currentTimeMillis()){
             String localMenuConfig = ShortcutPrefs.getMenuConfig(cacheKey);
@@ -27,7 +29,7 @@ public class LocalMenuConfigSource implements g.a.l<MenuConfigBean> {
                 try {
                     MenuConfigBean config = JSON.parseObject(localMenuConfig, MenuConfigBean.class);
                     emitter.onNext(config);
-                    emitter.a();
+                    emitter.onComplete();
                 } catch (Exception e){
                     Log.e("RequestManager","get local menu config ", e);
                 }

@@ -8,8 +8,10 @@ import com.alibaba.fastjson.JSON;
 import com.dalrivo.moc.directservice.common.network.data.ShortcutConfigBean;
 
 import e.j.a.a.b.storage.StorageUtil;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class LocalShortcutConfigSource implements g.a.l<ShortcutConfigBean> {
+public class LocalShortcutConfigSource implements ObservableOnSubscribe<ShortcutConfigBean> {
 
     public final RequestManager manager;
     public final int type;
@@ -22,7 +24,7 @@ public class LocalShortcutConfigSource implements g.a.l<ShortcutConfigBean> {
     }
 
     @Override
-    public void a(g.a.k_2<ShortcutConfigBean> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<ShortcutConfigBean> emitter) throws Exception {
         // type 1 is never read from the local cache
         if(1 == type) return;
 
@@ -33,7 +35,7 @@ public class LocalShortcutConfigSource implements g.a.l<ShortcutConfigBean> {
                 try {
                     ShortcutConfigBean config = JSON.parseObject(localShortcutConfig, ShortcutConfigBean.class);
                     emitter.onNext(config);
-                    emitter.a();
+                    emitter.onComplete();
                 } catch (Exception e){
                     Log.e("RequestManager","get local shortcut config ", e);
                 }

@@ -4,8 +4,9 @@ import app.launcher.util.ShortcutPrefs;
 
 import com.alibaba.fastjson.JSON;
 import com.dalrivo.moc.directservice.common.network.data.MenuConfigBean;
+import io.reactivex.functions.Function;
 
-public class MenuConfigCacheWriter implements g.a.e.e_2<MenuConfigBean, MenuConfigBean> {
+public class MenuConfigCacheWriter implements Function<MenuConfigBean, MenuConfigBean> {
 
     public final RequestManager manager;
     public final String cacheKey;

@@ -2,15 +2,18 @@ package app.request;
 
 import io.reactivex.annotations.NonNull;
 
-import j.J;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.File;
 
 import okhttp3.ResponseBody;
 
 import e.j.a.a.b.network.NetworkClient;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class RemoteFileSource implements g.a.l<File> {
+public class RemoteFileSource implements ObservableOnSubscribe<File> {
     public final RequestManager manager;
     public final String url;
 
@@ -20,14 +23,14 @@ public class RemoteFileSource implements g.a.l<File> {
     }
 
     @Override
-    public void a(@NonNull g.a.k_2<File> emitter) {
+    public void subscribe(@NonNull ObservableEmitter<File> emitter) {
         //download file
-        j.b_2<ResponseBody> callResponse = NetworkClient.getInstance().downloadFile(url);
+        Call<ResponseBody> callResponse = NetworkClient.getInstance().downloadFile(url);
         try{
-            J<ResponseBody> response = callResponse.execute();
-            if(response!=null&&response.a()!=null){
-                emitter.onNext(RequestManager.saveFile(manager,RequestManager.getFileName(manager,url),response.a().bytes()));
-                emitter.a();
+            Response<ResponseBody> response = callResponse.execute();
+            if(response!=null&&response.body()!=null){
+                emitter.onNext(RequestManager.saveFile(manager,RequestManager.getFileName(manager,url),response.body().bytes()));
+                emitter.onComplete();
             }
         }catch (Exception e){
             e.printStackTrace();

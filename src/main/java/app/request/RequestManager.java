@@ -12,7 +12,11 @@ import app.launcher.util.FileUtils2;
 
 import com.dalrivo.moc.directservice.common.network.data.RPKBean;
 
-import g.a.n;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.annotations.NonNull;
 
@@ -39,7 +43,7 @@ public class RequestManager  {
 
     //转换链路
 
-    public static g.a.j_2 getRemoteFile(RequestManager requestAdapter,String url) {
+    public static Observable getRemoteFile(RequestManager requestAdapter,String url) {
         return requestAdapter.fetchFile(url);
     }
 
@@ -47,28 +51,28 @@ public class RequestManager  {
         return requestAdapter.getCacheFileName(url);
     }
 
-    public final g.a.j_2<File> fetchFile(String url){
-        return g.a.j_2.a(new RemoteFileSource(this,url));
+    public final Observable<File> fetchFile(String url){
+        return Observable.create(new RemoteFileSource(this,url));
     }
 
     public static File saveFile(RequestManager requestAdapter,String name,byte[] file) throws Exception{
         return requestAdapter.writeFile(name,file);
     }
 
-    public static g.a.j_2 getRpkUrl(RequestManager requestAdapter, RPKBean rpkBean) {
+    public static Observable getRpkUrl(RequestManager requestAdapter, RPKBean rpkBean) {
         return requestAdapter.fetchRpkUrl(rpkBean);
     }
 
-    public g.a.j_2<RPKBean> fetchRpkInfo(String packageName){
-        return NetworkClient.getInstance().getGameRpk(packageName).b(new GameRpkToRpkMapper(this));
+    public Observable<RPKBean> fetchRpkInfo(String packageName){
+        return NetworkClient.getInstance().getGameRpk(packageName).map(new GameRpkToRpkMapper(this));
     }
 
-    public final g.a.j_2<String> fetchRpkUrl(RPKBean rpkBean){
-        return g.a.j_2.a(new RpkUrlSource(this,rpkBean));
+    public final Observable<String> fetchRpkUrl(RPKBean rpkBean){
+        return Observable.create(new RpkUrlSource(this,rpkBean));
     }
 
     //监听下载的回调接口
-    public static class RpkFileObserver implements n {
+    public static class RpkFileObserver implements Observer {
 
         public DownloadManager.RpkDownloadCallback callback;
         public boolean completed = false;
@@ -78,7 +82,7 @@ public class RequestManager  {
         }
 
         @Override
-        public void a(@NonNull g.a.c.b_2 d) {
+        public void onSubscribe(@NonNull Disposable d) {
 
         }
 
@@ -99,7 +103,7 @@ public class RequestManager  {
         }
 
         @Override
-        public void a() {
+        public void onComplete() {
             Log.d("RequestManager","onComplete");
             if(!completed){
                 callback.onAlreadyLatest();
@@ -113,48 +117,48 @@ public class RequestManager  {
     public void downloadFile(String url,ResultCallback rpkDownloadCallback){
 
         fetchFile(url)
-                .b(g.a.i.a_2.b())
-                .a(g.a.a.b.b_2.a())
-                .a(new RequestObserver(rpkDownloadCallback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RequestObserver(rpkDownloadCallback));
     }
 
     public void downloadRpk(String pkgName, DownloadManager.RpkDownloadCallback rpkDownloadCallback){
         fetchRpkInfo(pkgName)
-                .b(g.a.i.a_2.b())
-                .a(new RpkUrlLoadMapper(this))
-                .a(new RpkFileLoadMapper(this))
-                .a(g.a.a.b.b_2.a())
-                .a(new RpkFileObserver(rpkDownloadCallback));
+                .subscribeOn(Schedulers.io())
+                .flatMap(new RpkUrlLoadMapper(this))
+                .flatMap(new RpkFileLoadMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RpkFileObserver(rpkDownloadCallback));
     }
 
     public void loadMenuConfig(String cacheKey, int type, ResultCallback callback){
 
         // combines the local cache source with the network request
-        g.a.j_2 sequentialSourceList = g.a.j_2.a(
-                g.a.j_2.a(new LocalMenuConfigSource(this, cacheKey)),
+        Observable sequentialSourceList = Observable.concat(
+                Observable.create(new LocalMenuConfigSource(this, cacheKey)),
                 NetworkClient.getInstance()
                         .getMenuConfig(cacheKey, type)
-                        .b(new MenuConfigCacheWriter(this, cacheKey))
+                        .map(new MenuConfigCacheWriter(this, cacheKey))
         );
 
         sequentialSourceList
-                .b(g.a.i.a_2.b())
-                .a(g.a.a.b.b_2.a())
-                .a(new RequestObserver(callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RequestObserver(callback));
     }
 
     public void loadShortcutConfig(Context context, int type, String cacheKey, ResultCallback callback){
 
         // combines the local cache source with the network request
-        g.a.j_2.a(
-                g.a.j_2.a(new LocalShortcutConfigSource(this, type, context)),
+        Observable.concat(
+                Observable.create(new LocalShortcutConfigSource(this, type, context)),
                 NetworkClient.getInstance()
                         .getShortcutConfig(type, cacheKey)
-                        .b(new ShortcutConfigCacheWriter(this, context, type))
+                        .map(new ShortcutConfigCacheWriter(this, context, type))
         )
-        .b(g.a.i.a_2.b())
-        .a(g.a.a.b.b_2.a())
-        .a(new RequestObserver(callback));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new RequestObserver(callback));
     }
 
     //文件缓存

@@ -1,12 +1,13 @@
 package app.request;
 
-import g.a.m;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import io.reactivex.annotations.NonNull;
 
 import java.io.File;
 
-public class RpkFileLoadMapper implements g.a.e.e_2<String, m<File>> {
+public class RpkFileLoadMapper implements Function<String, ObservableSource<File>> {
 
     public final RequestManager repository;
 
@@ -15,7 +16,7 @@ public class RpkFileLoadMapper implements g.a.e.e_2<String, m<File>> {
     }
 
     @Override
-    public m<File> apply(@NonNull String url) throws Exception {
+    public ObservableSource<File> apply(@NonNull String url) throws Exception {
         return RequestManager.getRemoteFile(repository,url);
     }
 }

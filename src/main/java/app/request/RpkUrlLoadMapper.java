@@ -2,9 +2,10 @@ package app.request;
 
 import com.dalrivo.moc.directservice.common.network.data.RPKBean;
 
-import g.a.m;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-public class RpkUrlLoadMapper implements g.a.e.e_2<RPKBean,m<String>>{
+public class RpkUrlLoadMapper implements Function<RPKBean,ObservableSource<String>>{
     public final RequestManager repository;
 
     public RpkUrlLoadMapper(RequestManager repository){
@@ -12,7 +13,7 @@ public class RpkUrlLoadMapper implements g.a.e.e_2<RPKBean,m<String>>{
     }
 
     @Override
-    public m<String> apply(RPKBean rpkBean) throws Exception {
+    public ObservableSource<String> apply(RPKBean rpkBean) throws Exception {
         return RequestManager.getRpkUrl(repository, rpkBean);
     }
 }

@@ -7,8 +7,10 @@ import app.client.main.core.rpk.GameDownloadHelper;
 import app.client.main.core.rpk.InstalledPackage;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class RpkUrlSource implements g.a.l<String> {
+public class RpkUrlSource implements ObservableOnSubscribe<String> {
 
     public final RPKBean bean;
     public final RequestManager manager;
@@ -19,20 +21,20 @@ public class RpkUrlSource implements g.a.l<String> {
     }
 
     @Override
-    public void a(@NonNull g.a.k_2<String> emitter) throws Exception {
+    public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
         if (bean != null&&bean.getValue() != null&&bean.getValue().getRpkMasterUrl()!=null) {
             InstalledPackage installedPackage = GameDownloadHelper.getInstalledPackage(AppEnvironment.getInstance().getContext(), bean.getValue().getPackageName());
             if (installedPackage != null) {
                 if (bean.getValue().getVersionCode() > installedPackage.getVersionCode()) {
                     emitter.onNext(bean.getValue().getRpkMasterUrl());
-                    emitter.a();
+                    emitter.onComplete();
                 } else {
                     installedPackage.setStatus(0);
-                    emitter.a();
+                    emitter.onComplete();
                 }
             } else {
                 emitter.onNext(bean.getValue().getRpkMasterUrl());
-                emitter.a();
+                emitter.onComplete();
             }
         } else {
             emitter.onError(new Exception("get rpk url fail"));

@@ -6,8 +6,9 @@ import com.alibaba.fastjson.JSON;
 import com.dalrivo.moc.directservice.common.network.data.ShortcutConfigBean;
 
 import e.j.a.a.b.storage.StorageUtil;
+import io.reactivex.functions.Function;
 
-public class ShortcutConfigCacheWriter implements g.a.e.e_2<ShortcutConfigBean, ShortcutConfigBean> {
+public class ShortcutConfigCacheWriter implements Function<ShortcutConfigBean, ShortcutConfigBean> {
 
     public final RequestManager manager;
     public final Context context;

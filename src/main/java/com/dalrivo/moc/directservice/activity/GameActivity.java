@@ -66,13 +66,15 @@ import app.launcher.util.ShortcutPrefs;
 import app.launcher.util.SourceChainUtils;
 import quickgame.ads.AdRegistListener;
 import quickgame.ads.QuickGameAdFactory;
-import e.e.b.q;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class GameActivity extends AppActivity implements MenuClickListener {
     public static final String TAG = "GameActivity";
@@ -398,10 +400,10 @@ public class GameActivity extends AppActivity implements MenuClickListener {
     private void loadRpkInfo(String mPkg) {
         Log.d(TAG, "loadRpkInfo pkg =" + mPkg);
         RequestManager.getInstance().fetchRpkInfo(mPkg)
-                .b(g.a.i.a_2.b())
-                .a(g.a.i.a_2.b())
-                .a(g.a.a.b.b_2.a())
-                .a(new RequestObserver<>(new ResultCallback<RPKBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RequestObserver<>(new ResultCallback<RPKBean>() {
                     @Override
                     public void onSuccess(RPKBean bean) {
                         // Game info is applied only for code 200 with a non-null value, and only
@@ -411,8 +413,8 @@ public class GameActivity extends AppActivity implements MenuClickListener {
                                 Log.d(TAG, "loadRpkInfo onSuccess bean =" + bean.getValue());
                                 // parse game info when the source does not provide it
                                 if (!isGetInfoBySource()) {
-                                    q parser = new q();
-                                    setGameInfo(parser.a(bean.getValue()));
+                                    Gson parser = new Gson();
+                                    setGameInfo(parser.toJson(bean.getValue()));
                                 }
                             } else {
                                 Log.d(TAG, "RPKBean value is null");
