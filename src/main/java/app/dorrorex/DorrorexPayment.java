@@ -45,10 +45,10 @@ public class DorrorexPayment extends PayChannel {
     }
 
     /**
-     * payRequest.payInfo is handed to the plugin as its pay parameters.
+     * payInfo.productId (the order string) is handed to the plugin as its pay parameters.
      */
     @Override
     public void startPay() {
-        helper.pay(payRequest.payInfo);
+        helper.pay(payInfo.productId);
     }
 }

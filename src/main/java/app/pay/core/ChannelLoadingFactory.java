@@ -2,9 +2,9 @@ package app.pay.core;
 
 import android.content.Context;
 
-import com.meizu.open.pay.base.ui.OpenPayChannelLoading;
+import com.meizu.pay_base_channel.DefaultPayChannelLoading;
 
-import app.channel.LoadingDialog;
+import pay.channel.LoadingDialog2;
 import pay.channel.LoadingFactory;
 
 public class ChannelLoadingFactory implements LoadingFactory {
@@ -15,9 +15,9 @@ public class ChannelLoadingFactory implements LoadingFactory {
    }
 
    /**
-    * Each call returns a new OpenPayChannelLoading for the given context.
+    * Each call returns a new DefaultPayChannelLoading for the given context.
     */
-   public LoadingDialog createLoading(Context context) {
-      return new OpenPayChannelLoading(context);
+   public LoadingDialog2 createLoading(Context context) {
+      return new DefaultPayChannelLoading(context);
    }
 }

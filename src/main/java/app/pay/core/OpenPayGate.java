@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import alipay.client.AlipayChannelFactory;
-import app.ext.ExtPayListener;
+import meizu.pay.ext.PayResultListener;
 import app.dorrorex.DorrorexFactory;
 import app.res.StringResources;
 
@@ -21,7 +21,7 @@ public class OpenPayGate {
     * Checks listener, activity, token, then order. Failures report code 3, except when the
     * listener itself is null.
     */
-   public static boolean validateParams(Activity activity, String orderInfo, String accessToken, ExtPayListener listener) {
+   public static boolean validateParams(Activity activity, String orderInfo, String accessToken, PayResultListener listener) {
       if (listener == null) {
          Log.e("OpenPaySDK", "ExtPayListener cant be null !!!");
          return false;
@@ -43,7 +43,7 @@ public class OpenPayGate {
       }
    }
 
-   public static void launchPayment(Activity activity, String orderInfo, String coupon, boolean autoFetchCoupon, String accessToken, ExtPayListener listener) {
+   public static void launchPayment(Activity activity, String orderInfo, String coupon, boolean autoFetchCoupon, String accessToken, PayResultListener listener) {
       // Throttled calls are reported before any parameter check, so listener and activity must be
       // non-null.
       if (isRequestTooFast()) {

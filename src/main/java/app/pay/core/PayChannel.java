@@ -7,14 +7,13 @@ import android.text.TextUtils;
 
 import pay.channel.LoadingFactory;
 import pay.channel.PayChannelFactory;
-import app.channel.PayChannelHandler;
 import pay.channel.PayChannelManager;
 import pay.channel.PayInfo;
 import mzopenpay.channel.Logger;
 
 public class PayChannel {
     public Activity activity;
-    public PayChannelHandler handler;
+    public pay.channel.PayChannel handler;
     public LoadingFactory loadingFactory;
 
     public PayChannel(Activity activity) {
@@ -30,7 +29,7 @@ public class PayChannel {
         PayChannelManager.setLoadingFactory(loadingFactory);
         PayChannelFactory channel = PayChannelManager.getChannel(payType);
         if (!TextUtils.isEmpty(payType) && channel != null) {
-            PayChannelHandler handler = this.handler;
+            pay.channel.PayChannel handler = this.handler;
             // Releases any previous handler so only one handler runs per PayChannel.
             if (handler != null) {
                 handler.release();

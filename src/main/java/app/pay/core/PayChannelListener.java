@@ -1,13 +1,12 @@
 package app.pay.core;
 
-import app.channel.PayChannelHandler;
 import pay.channel.PayInfo;
 
 /**
  * Maps channel outcomes to result codes: success 0, error 1, cancel 2. Success and cancel pass an
  * empty message.
  */
-public class PayChannelListener implements PayChannelHandler.ChannelCallback {
+public class PayChannelListener implements pay.channel.PayChannel.PayCallback {
    public final PayChannel channel;
    public final PayChannel.ResultCallback callback;
 

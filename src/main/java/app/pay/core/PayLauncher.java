@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import meizu.pay.ext.ExtPayLauncher;
-import app.ext.ExtPayListener;
+import meizu.pay.ext.PayResultListener;
 import meizu.pay.ext.PayHandle;
 import meizu.pay.ext.PayVersionUtils;
 import com.meizu.open.pay.hybrid.method.jsbridge.PayPageFlags;
@@ -15,7 +15,7 @@ public class PayLauncher {
     * The H5 page flag wins. Otherwise the pay service is used if supported, else the in-app gate.
     * Only the service path returns its own handle; the others return a NoopPayHandle.
     */
-   public static PayHandle startPay(Activity activity, String orderInfo, String accessToken, ExtPayListener listener) {
+   public static PayHandle startPay(Activity activity, String orderInfo, String accessToken, PayResultListener listener) {
       logVersion();
       if (PayPageFlags.isH5PayPageEnabled(activity)) {
          OpenPayGate.launchPayment(activity, orderInfo, null, true, accessToken, listener);

@@ -1,14 +1,12 @@
 package app.pay.core;
 
-import app.ext.ExtPayListener;
-
 /**
- * Bridges PayResultListener to the caller's ExtPayListener and passes the arguments unchanged.
+ * Bridges PayResultListener to the caller's listener and passes the arguments unchanged.
  */
 public final class PayResultAdapter implements PayResultListener {
-   public final ExtPayListener listener;
+   public final meizu.pay.ext.PayResultListener listener;
 
-   public PayResultAdapter(ExtPayListener listener) {
+   public PayResultAdapter(meizu.pay.ext.PayResultListener listener) {
       this.listener = listener;
    }
 

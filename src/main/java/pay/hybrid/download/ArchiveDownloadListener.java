@@ -45,35 +45,35 @@ public class ArchiveDownloadListener implements HttpDownloader.DownloadCallback 
     public void onDownloaded(File file, String str, int i) {
         // A non-200 status ends the process here, without unzipping and without a retry.
         if (i != 200) {
-            HybridDownloadService.logError(hybridDownloadService, "download error!!!");
+            hybridDownloadService.logError("download error!!!");
             return;
         }
         // A 200 status with a null file does nothing at all.
         if (file != null) {
-            HybridDownloadService.logInfo(hybridDownloadService, "download success!");
+            hybridDownloadService.logInfo("download success!");
             try {
                 // Unzip only when the archive matches the expected checksum, otherwise retry
                 if (DigestUtil.md5Hex(new FileInputStream(file)).toUpperCase().equals(((ResourceEntry) resourceEntries.get(0)).getMd5())) {
-                    FileUtil.unzipFile(file.getAbsolutePath(), HybridDownloadService.getPayCacheDir(hybridDownloadService));
-                    ResourcePrefs.saveLastModified(HybridDownloadService.getContext(hybridDownloadService), ((ResourceEntry) resourceEntries.get(0)).getLastModify());
+                    FileUtil.unzipFile(file.getAbsolutePath(), hybridDownloadService.payCacheDir);
+                    ResourcePrefs.saveResourceModify(hybridDownloadService.context, ((ResourceEntry) resourceEntries.get(0)).getLastModify());
                     // The cached file is deleted only after a successful unzip and save.
                     cachedFile.delete();
-                    HybridDownloadService.logInfo(hybridDownloadService, "unzip success!");
+                    hybridDownloadService.logInfo("unzip success!");
                     return;
                 }
-                // The retry reuses this downloaded file and lowers the count. For example, a count
+                // The retry downloads again and lowers the count. For example, a count
                 // of 2 allows two more attempts, and 0 stops retrying.
                 if (retriesLeft > 0) {
-                    HybridDownloadService.downloadPackage(hybridDownloadService, downloadList, resourceEntries, file, retriesLeft - 1);
+                    hybridDownloadService.downloadPackage(downloadList, resourceEntries, cachedFile, retriesLeft - 1);
                 }
-                HybridDownloadService.logError(hybridDownloadService, "retry!!!");
+                hybridDownloadService.logError("retry!!!");
             } catch (IOException e) {
                 // An I/O failure wipes the whole pay cache directory, not just this archive.
-                FileUtil.deleteRecursive(HybridDownloadService.getPayCacheDir(hybridDownloadService));
-                HybridDownloadService.logError(hybridDownloadService, "error!!!");
+                FileUtil.deleteRecursive(hybridDownloadService.payCacheDir);
+                hybridDownloadService.logError("error!!!");
                 e.printStackTrace();
             } catch (Exception e2) {
-                HybridDownloadService.logError(hybridDownloadService, "error!!!");
+                hybridDownloadService.logError("error!!!");
                 e2.printStackTrace();
             }
         }

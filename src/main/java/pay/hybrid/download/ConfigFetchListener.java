@@ -32,34 +32,34 @@ public class ConfigFetchListener implements HttpDownloader.DownloadCallback {
     @Override
     public void onDownloaded(File file, String str, int i) {
         // Once the service has finished, late responses are ignored entirely.
-        if (HybridDownloadService.isFinished(hybridDownloadService)) {
+        if (hybridDownloadService.finished) {
             return;
         }
         if (i == 200) {
-            HybridDownloadService.logInfo(hybridDownloadService, "config get success!");
+            hybridDownloadService.logInfo("config get success!");
             // A 200 response with no file skips the compare, but the last-modified value is still
             // saved.
             if (file != null) {
-                HybridDownloadService.compareDownloadConfig(hybridDownloadService, file, list);
+                hybridDownloadService.compareDownloadConfig(file, list);
             }
             if (!TextUtils.isEmpty(str)) {
                 // str is stored as the last-modified value only when it is non-empty.
-                ResourcePrefs.saveLastModified(HybridDownloadService.getContext(hybridDownloadService), str);
+                ResourcePrefs.saveLastModified(hybridDownloadService.context, str);
                 return;
             }
             return;
         }
         if (i == 304) {
             // Not modified: reuse the config already on disk
-            HybridDownloadService.logInfo(hybridDownloadService, "no change modify");
+            hybridDownloadService.logInfo("no change modify");
             // On 304, if the cached file is missing, nothing is compared.
             if (FileUtil.fileExists(finalFileName)) {
-                HybridDownloadService.compareDownloadConfig(hybridDownloadService, new File(finalFileName), list);
+                hybridDownloadService.compareDownloadConfig(new File(finalFileName), list);
                 return;
             }
             return;
         }
         // Any status other than 200 or 304 is only logged.
-        HybridDownloadService.logError(hybridDownloadService, "config get fail!!!");
+        hybridDownloadService.logError("config get fail!!!");
     }
 }

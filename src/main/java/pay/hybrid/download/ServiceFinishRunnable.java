@@ -15,7 +15,7 @@ public class ServiceFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        HybridDownloadService.triggerConfigDownload(hybridDownloadService);
-        HybridDownloadService.getListener(hybridDownloadService).onFinish();
+        hybridDownloadService.downloadConfig();
+        hybridDownloadService.listener.onFinish();
     }
 }

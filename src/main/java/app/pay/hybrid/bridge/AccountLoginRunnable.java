@@ -21,6 +21,6 @@ public class AccountLoginRunnable implements Runnable {
     @Override
     public void run() {
         // The auth manager is created fresh for each call, using the fragment's activity.
-        new BasicAccountAuthManager(this.owner.fragment.activity).login(this.accountName, this.owner.fragment.new AccountResultCallback(this.response, null));
+        new BasicAccountAuthManager(this.owner.fragment.activity).loginByRememberMe(this.accountName, this.owner.fragment.new WebCallback(this.response));
     }
 }

@@ -21,6 +21,6 @@ public class AccountLogoutRunnable implements Runnable {
     @Override
     public void run() {
         // The auth manager is created fresh for each call, using the fragment's activity.
-        new BasicAccountAuthManager(this.owner.fragment.activity).logout(this.accountName, this.owner.fragment.new AccountResultCallback(this.response, null));
+        new BasicAccountAuthManager(this.owner.fragment.activity).refreshToken(this.accountName, this.owner.fragment.new WebCallback(this.response));
     }
 }

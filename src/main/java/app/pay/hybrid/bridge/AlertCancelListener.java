@@ -17,8 +17,8 @@ public class AlertCancelListener implements DialogInterface.OnCancelListener
     {
         // The flag is set before markFinished, so a finish reported after this counts as a user
         // cancel.
-        PayAlertActivity.setAnimating(activity, true);
-        if (PayAlertActivity.getDownloadService(activity) != null)
-            PayAlertActivity.getDownloadService(activity).markFinished();
+        activity.animating = true;
+        if (activity.downloadService != null)
+            activity.downloadService.markFinished();
     }
 }

@@ -8,13 +8,13 @@ import org.json.JSONException;
 
 import com.meizu.open.pay.hybrid.method.jsbridge.JsCall;
 import mzopenpay.order.OrderRequest;
-import app.pay.core.ResultCallback;
+import app.pay.core.PayChannel;
 import pay.channel.PayInfo;
 
 /**
  * Sends a charge result to the page as three arguments: the code, the order JSON and the message.
  */
-public class ChargeInfoCallback implements ResultCallback {
+public class ChargeInfoCallback implements PayChannel.ResultCallback {
 
     public final PayFragment fragment;
 

@@ -20,7 +20,7 @@ public class ClearViewClickListener implements View.OnClickListener
             // Blanks the current content first so the old page isn't left showing during the
             // reload.
             fragment.getWebView().clearView();
-            HybridBaseFragment.loadPageUrl(fragment);
+            fragment.loadPageUrl();
         }
     }
 }

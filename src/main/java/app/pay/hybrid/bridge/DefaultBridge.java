@@ -43,7 +43,7 @@ public class DefaultBridge implements PayNativeInterface.PayListener {
                 e.printStackTrace();
                 Log.e("PayFragment", "parse jsonArray error!!! array:" + jSONArray.toString());
             }
-            results.put(PayFragment.decodeValue(fragment, str));
+            results.put(fragment.decodeValue(str));
         }
         // The whole result array is sent as one JSON string argument.
         jsCall.addArg(results.toString());
@@ -72,7 +72,7 @@ public class DefaultBridge implements PayNativeInterface.PayListener {
     @Override
     public void onPay(JsCall jsCall) {
         // Shows only a long Toast, and the JsCall is not answered.
-        Toast.makeText(PayFragment.getHostContext(fragment), "不支持该功能", Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.hostActivity, "不支持该功能", Toast.LENGTH_LONG).show();
     }
 
     @Override

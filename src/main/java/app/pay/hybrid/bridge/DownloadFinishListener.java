@@ -18,8 +18,8 @@ public class DownloadFinishListener implements HybridDownloadService.FinishListe
     {
         // After a cancel, reports result code 2 with a cancel message. Otherwise it continues to
         // prepareAuth.
-        if (PayAlertActivity.isAnimating(activity))
-            PayAlertActivity.dispatchResult(activity, 2, "用户取消");
+        if (activity.animating)
+            activity.finishWithResult(2, "用户取消");
         else
             activity.prepareAuth((Activity) activity);
     }

@@ -23,13 +23,13 @@ public class HeightAnimatorListener implements ValueAnimator.AnimatorUpdateListe
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Frames that arrive after the container is gone are skipped.
-        if (PayAlertActivity.getContainer(alertActivity) != null) {
-            PayAlertActivity.getContainer(alertActivity).getHeight();
-            ViewGroup.LayoutParams layoutParams = PayAlertActivity.getContainer(alertActivity).getLayoutParams();
+        if (alertActivity.container != null) {
+            alertActivity.container.getHeight();
+            ViewGroup.LayoutParams layoutParams = alertActivity.container.getLayoutParams();
             int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
             layoutParams.height = baseHeight + intValue;
             // The layout params are set again so that the new height takes effect.
-            PayAlertActivity.getContainer(alertActivity).setLayoutParams(layoutParams);
+            alertActivity.container.setLayoutParams(layoutParams);
         }
     }
 }

@@ -26,8 +26,8 @@ public class HybridWebViewClient extends WebViewClient
     public void onPageFinished(WebView view, String url)
     {
         super.onPageFinished(view, url);
-        // Finished loads are ignored entirely until the fragment is initialized.
-        if (!HybridBaseFragment.isInitialized(fragment))
+        // Finished loads are ignored entirely after a failed load.
+        if (!fragment.pageLoaded)
             return;
         // Only URLs accepted by isHttpUrl reveal the WebView. Others leave the view state
         // unchanged.
@@ -38,17 +38,17 @@ public class HybridWebViewClient extends WebViewClient
                 hybridView.showWebView();
         }
         // Page callback arguments are set once, on the first finished load. Later loads re-send
-        // that same URL.
-        if (!HybridBaseFragment.isPageLoaded(fragment))
+        // that same data.
+        if (!fragment.initialized)
         {
-            JsCall pageCallback = HybridBaseFragment.getPageCallback(fragment);
+            JsCall pageCallback = fragment.initParamsCallback;
             pageCallback.clearArgs();
-            pageCallback.addArg(HybridBaseFragment.getPageUrl(fragment));
-            HybridBaseFragment.setPageLoaded(fragment, true);
+            pageCallback.addArg(fragment.pageData);
+            fragment.initialized = true;
         }
         // Runs after every finished load, not just the first.
         if (fragment.getWebView() != null)
-            HybridBaseFragment.getPageCallback(fragment).execute(fragment.getWebView());
+            fragment.initParamsCallback.execute(fragment.getWebView());
     }
     
     public void onPageStarted(WebView view, String url, Bitmap favicon)
@@ -65,7 +65,7 @@ public class HybridWebViewClient extends WebViewClient
     {
         super.onReceivedError(view, errorCode, description, failingUrl);
         // Marks the load as failed before choosing which error screen to show.
-        HybridBaseFragment.setLoadSucceeded(fragment, false);
+        fragment.pageLoaded = false;
         if (fragment.getWebView() != null)
         {
             fragment.getWebView().stopLoading();

@@ -21,7 +21,7 @@ public class InfoFetchTask extends AsyncTask<Boolean, Void, String> {
     @Override
     public String doInBackground(Boolean... boolArr) {
         // Exactly one non-null Boolean must be passed, otherwise this line throws.
-        return ProviderHolder.getProvider().fetchToken(boolArr[0].booleanValue());
+        return ProviderHolder.getProvider().describe(boolArr[0].booleanValue());
     }
 
     @Override

@@ -25,20 +25,20 @@ public class InitResultRunnable implements Runnable {
     @Override
     public void run() {
         // An animation in progress takes precedence, and the result is reported with code 2.
-        if (PayAlertActivity.isAnimating(owner.alertActivity)) {
-            PayAlertActivity.dispatchResult(owner.alertActivity, 2, "用户取消");
+        if (owner.alertActivity.animating) {
+            owner.alertActivity.finishWithResult(2, "用户取消");
             return;
         }
         // Without a network, code 1 is reported even when init succeeded.
         if (!NetworkUtils.isNetworkAvailable(owner.activity)) {
-            PayAlertActivity.dispatchResult(owner.alertActivity, 1, "无网络连接");
+            owner.alertActivity.finishWithResult(1, "无网络连接");
         } else if (initSucceeded) {
-            owner.alertActivity.loadPayPage();
+            owner.alertActivity.openStartUrl();
         } else {
             Toast.makeText(owner.activity, "界面初始化失败", Toast.LENGTH_LONG).show();
             // On failure, code 101 goes to the controller for this package before all requests
             // finish.
-            PayControllerRegistry.getOrCreate(owner.alertActivity.packageName).notifyResult(101, "Hybrid界面初始化失败");
+            PayControllerRegistry.getOrCreate(owner.alertActivity.packageName).postError(101, "Hybrid界面初始化失败");
             owner.alertActivity.finishAllRequests();
         }
     }

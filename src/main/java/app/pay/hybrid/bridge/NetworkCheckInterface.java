@@ -27,7 +27,7 @@ public class NetworkCheckInterface implements BaseNativeInterface.WebPageListene
     {
         if (fragment.getWebView() != null)
         {
-            boolean networkAvailable = NetworkUtils.isNetworkAvailable(HybridBaseFragment.getContext(fragment));
+            boolean networkAvailable = NetworkUtils.isNetworkAvailable(fragment.hostActivity);
             // Old arguments are cleared so only this result is sent, as the string "true" or
             // "false".
             callback.clearArgs();
@@ -49,15 +49,15 @@ public class NetworkCheckInterface implements BaseNativeInterface.WebPageListene
     {
         DialogBuilder builder;
         // Shows no dialog when getAlertBuilder returns null.
-        if (HybridBaseFragment.getAlertBuilder(fragment) == null)
+        if (fragment.dialogBuilder == null)
             return;
-        HybridBaseFragment.getAlertBuilderAlt(fragment).reset();
-        builder = HybridBaseFragment.newDialogBuilder(fragment);
+        fragment.dialogBuilder.reset();
+        builder = fragment.dialogBuilder;
         builder.setMessage(fragment.activity.getString(StringIds.no_network_to_setting));
         builder.setPositiveButton(
                 fragment.activity.getString(StringIds.setting_network),
                 new OpenSettingsClickListener(this));
-        builder.setNegativeListener(new NoOpDialogClickListener(this));
-        HybridBaseFragment.setAlertDialog(fragment, HybridBaseFragment.newDialogBuilderAlt(fragment).show());
+        builder.setNegativeButton(new NoOpDialogClickListener(this));
+        fragment.dialog = fragment.dialogBuilder.show();
     }
 }

@@ -20,8 +20,8 @@ public class NetworkRetryClickListener implements View.OnClickListener
     {
         // With a network, the page is reloaded. Without one, the user is sent to system Settings
         // instead of retrying.
-        if (NetworkUtils.isNetworkAvailable(HybridBaseFragment.getHostActivity(fragment)))
-            HybridBaseFragment.loadPageUrl(fragment);
+        if (NetworkUtils.isNetworkAvailable(fragment.hostActivity))
+            fragment.loadPageUrl();
         else
         {
             Intent intent = new Intent("android.settings.SETTINGS");

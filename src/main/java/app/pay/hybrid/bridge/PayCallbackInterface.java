@@ -19,13 +19,13 @@ public class PayCallbackInterface implements BaseNativeInterface.ActivityResultL
     {
         // Each call replaces the pending task with a new SmsVerifier, then starts it with the
         // config.
-        HybridBaseFragment.setPendingTask(fragment, new SmsVerifier(HybridBaseFragment.getHostActivityAlt(fragment), HybridBaseFragment.getHandlerAlt(fragment), 1));
-        HybridBaseFragment.getPendingTask(fragment).start(config);
+        fragment.pendingTask = new SmsVerifier(fragment.hostActivity, fragment.handler, 1);
+        fragment.pendingTask.start(config);
     }
     
     public void onFinish()
     {
         // Unregisters whichever task the latest onResult created.
-        HybridBaseFragment.getPendingTask(fragment).unregister();
+        fragment.pendingTask.unregister();
     }
 }

@@ -22,6 +22,6 @@ public class PayCancelClickListener implements DialogInterface.OnClickListener
         // Without a callback, the click posts nothing. Otherwise the callback is posted to run
         // later.
         if (callback != null)
-            HybridBaseFragment.getHandler(owner.fragment).post(new PayCancelRunnable(this));
+            owner.fragment.handler.post(new PayCancelRunnable(this));
     }
 }

@@ -21,6 +21,6 @@ public class PayConfirmClickListener implements DialogInterface.OnClickListener
     {
         // Posts the callback rather than running it inside the click. The WebView is checked when
         // it runs.
-        HybridBaseFragment.getMainHandler(owner.fragment).post(new PayConfirmRunnable(this));
+        owner.fragment.handler.post(new PayConfirmRunnable(this));
     }
 }

@@ -21,32 +21,32 @@ public class PayDialogInterface implements BaseNativeInterface.DialogListener
     {
         DialogBuilder builder;
         // Shows nothing when getProgressBuilder returns null.
-        if (HybridBaseFragment.getProgressBuilder(fragment) == null)
+        if (fragment.dialogBuilder == null)
             return;
-        HybridBaseFragment.getProgressBuilderAlt(fragment).reset();
-        builder = HybridBaseFragment.newProgressBuilder(fragment);
+        fragment.dialogBuilder.reset();
+        builder = fragment.dialogBuilder;
         builder.setMessage(message);
-        HybridBaseFragment.setProgressDialog(fragment, builder.show());
+        fragment.dialog = builder.show();
     }
     
     public void onDialog(String title, String message, String positiveText, String negativeText, JsCall positiveCallback, JsCall negativeCallback, JsCall dismissCallback)
     {
         DialogBuilder builder;
         // Shows nothing when getPayBuilder returns null.
-        if (HybridBaseFragment.getPayBuilder(fragment) == null)
+        if (fragment.dialogBuilder == null)
             return;
-        HybridBaseFragment.getPayBuilderAlt(fragment).reset();
-        builder = HybridBaseFragment.newPayBuilder(fragment);
+        fragment.dialogBuilder.reset();
+        builder = fragment.dialogBuilder;
         builder.setTitle(title);
         builder.setMessage(message);
         // The positive button is always added. The negative button is added only with non-empty
         // text, and the dismiss hook only with a callback.
         builder.setPositiveButton(positiveText, new PayConfirmClickListener(this, positiveCallback));
         if (!TextUtils.isEmpty(negativeText))
-            HybridBaseFragment.getBridge(fragment).setNegativeButton(negativeText, new PayCancelClickListener(this, negativeCallback));
+            fragment.dialogBuilder.setNegativeButton(negativeText, new PayCancelClickListener(this, negativeCallback));
         if (dismissCallback != null)
-            HybridBaseFragment.getBridgeTwo(fragment).setOnDismissListener(new PayDismissListener(this, dismissCallback));
+            fragment.dialogBuilder.setOnDismissListener(new PayDismissListener(this, dismissCallback));
         // The shown dialog is stored on the fragment.
-        HybridBaseFragment.setDialog(fragment, HybridBaseFragment.getBridgeThree(fragment).show());
+        fragment.dialog = fragment.dialogBuilder.show();
     }
 }

@@ -20,6 +20,6 @@ public class PayDismissListener implements DialogInterface.OnDismissListener
     public void onDismiss(DialogInterface dialog)
     {
         // Every dismissal posts the callback, whichever button or action closed the dialog.
-        HybridBaseFragment.getBridgeHandler(owner.fragment).post(new PayDismissRunnable(this));
+        owner.fragment.handler.post(new PayDismissRunnable(this));
     }
 }

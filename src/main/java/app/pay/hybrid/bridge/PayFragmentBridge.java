@@ -28,7 +28,7 @@ public class PayFragmentBridge implements PayNativeInterface.HostInfoProvider {
         // The version code of package str is looked up here, on the calling thread. The answer is
         // sent on the UI handler.
         final int versionCode = PackageUtils.getVersionCode(fragment.activity, str);
-        PayFragment.getUiHandler(fragment).post(new IntResponseRunnable(this, jsCall, versionCode));
+        fragment.handler.post(new IntResponseRunnable(this, jsCall, versionCode));
     }
 
     @Override
@@ -41,7 +41,7 @@ public class PayFragmentBridge implements PayNativeInterface.HostInfoProvider {
         // The version name of package str is looked up here. Unlike the method above, this one
         // answers on the main handler.
         final String versionName = PackageUtils.getVersionName(fragment.activity, str);
-        PayFragment.getMainHandler(fragment).post(new StringResponseRunnable(this, jsCall, versionName));
+        fragment.handler.post(new StringResponseRunnable(this, jsCall, versionName));
     }
 
     @Override
@@ -52,12 +52,12 @@ public class PayFragmentBridge implements PayNativeInterface.HostInfoProvider {
 
     @Override
     public String getPkgName() {
-        return PayFragment.getPackageName(fragment);
+        return fragment.getPackageName();
     }
 
     @Override
     public String getPublicSign(String str) {
-        return PayFragment.resolveString(fragment, str);
+        return fragment.resolveString(str);
     }
 
 }

@@ -29,7 +29,7 @@ public class PayProgressInterface implements BaseNativeInterface.AccountListener
         activity.setProgressMessage(message);
         fragment.activity.setCancelable(true);
         fragment.activity.setOnCancelListener(new PayCancelListener(this, callback));
-        fragment.activity.show();
+        fragment.activity.showProgress();
     }
     
     public void onError(String message)
@@ -40,7 +40,7 @@ public class PayProgressInterface implements BaseNativeInterface.AccountListener
         activity.setProgressMessage(message);
         // This progress can't be cancelled by the user.
         fragment.activity.setCancelable(false);
-        fragment.activity.show();
+        fragment.activity.showProgress();
     }
     
     public void onCancel()

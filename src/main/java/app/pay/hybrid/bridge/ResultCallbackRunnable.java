@@ -27,7 +27,7 @@ public class ResultCallbackRunnable implements Runnable
         // Nothing at all is sent if the WebView is null when this runs.
         if (owner.fragment.getWebView() != null)
         {
-            JsCall callback = PayFragment.WebCallback.getCallback(owner);
+            JsCall callback = owner.callback;
             callback.addInt(200);
             callback.addInt(0);
             callback.addStringArg(value1);

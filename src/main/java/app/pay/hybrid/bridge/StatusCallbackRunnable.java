@@ -27,7 +27,7 @@ public class StatusCallbackRunnable implements Runnable
         // Nothing is sent if the WebView is null when this runs.
         if (owner.fragment.getWebView() != null)
         {
-            JsCall callback = PayFragment.WebCallback.getCallback(owner);
+            JsCall callback = owner.callback;
             callback.addInt(this.code);
             callback.addInt(this.subCode);
             callback.addStringArg(this.message);

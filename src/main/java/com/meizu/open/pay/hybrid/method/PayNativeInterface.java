@@ -73,7 +73,7 @@ public class PayNativeInterface extends BaseNativeInterface {
     PayListener payListener = this.payListener;
     JsCall jsCall = JsCall.create("");
     jsCall.setMethod(callback);
-    payListener.scanCard(jsCall);
+    payListener.onPay(jsCall);
   }
 
   @Keep
@@ -104,7 +104,7 @@ public class PayNativeInterface extends BaseNativeInterface {
   @NativeMethod
   public String getMyPkgName() {
     HostInfoProvider hostInfo = this.hostInfo;
-    return hostInfo == null ? "" : hostInfo.getPackageName();
+    return hostInfo == null ? "" : hostInfo.getPkgName();
   }
 
   @Keep
@@ -114,7 +114,7 @@ public class PayNativeInterface extends BaseNativeInterface {
     if (hostInfo == null) {
       return "";
     }
-    return hostInfo.getAppPublicSign(packageName);
+    return hostInfo.getPublicSign(packageName);
   }
 
   @Keep
@@ -143,7 +143,7 @@ public class PayNativeInterface extends BaseNativeInterface {
     if (tokenListener != null) {
       JsCall jsCall = JsCall.create("");
       jsCall.setMethod(callback);
-      tokenListener.getPayToken(forceUpdate, jsCall);
+      tokenListener.onTokenRefresh(forceUpdate, jsCall);
     }
   }
 
@@ -206,19 +206,19 @@ public class PayNativeInterface extends BaseNativeInterface {
   }
 
   public interface HostInfoProvider {
-    String getPackageName();
+    String getPkgName();
 
-    void downloadApp(String packageName);
+    void onHostInfo(String packageName);
 
-    void isPackageInstalled(String packageName, JsCall jsCall);
+    void onHostInfoWithCallback(String packageName, JsCall jsCall);
 
-    String getAppPublicSign(String packageName);
+    String getPublicSign(String packageName);
 
-    void getAppVersionCode(String packageName, JsCall jsCall);
+    void onPublicSignRequest(String packageName, JsCall jsCall);
 
-    void getAppVersionName(String packageName, JsCall jsCall);
+    void onCardResult(String packageName, JsCall jsCall);
 
-    void getPhoneInfo(String key, JsCall jsCall);
+    void onCardRequest(String key, JsCall jsCall);
   }
 
   public void setTokenListener(TokenListener tokenListener) {
@@ -239,37 +239,37 @@ public class PayNativeInterface extends BaseNativeInterface {
 
   public interface TokenListener {
 
-    void refreshToken(String token, JsCall jsCall);
+    void onTokenRequest(String token, JsCall jsCall);
 
-    void onError(String value, JsCall jsCall);
+    void onTokenError(String value, JsCall jsCall);
 
-    void getPayToken(boolean forceUpdate, JsCall jsCall);
+    void onTokenRefresh(boolean forceUpdate, JsCall jsCall);
 
   }
 
   public interface PayListener {
-    void scanCard(JsCall jsCall);
+    void onPay(JsCall jsCall);
 
-    void onActionResult(String code, String message);
+    void onPayWithType(String code, String message);
 
-    void thirdPartyPay(String payType, JSONObject orderInfo, JsCall jsCall);
+    void onPayWithOrder(String payType, JSONObject orderInfo, JsCall jsCall);
 
-    void onPayResult(String result, JSONObject orderInfo, String message);
+    void onPayWithOrderId(String result, JSONObject orderInfo, String message);
 
-    void encryptValue(JSONArray values, JsCall jsCall);
+    void onBatchPay(JSONArray values, JsCall jsCall);
 
-    void setUpgradeAllowed(boolean allowUpgrade);
+    void onPayEnabled(boolean allowUpgrade);
 
-    void getUpgradeConfig(JsCall jsCall);
+    void onCancelPay(JsCall jsCall);
   }
 
   public interface AccountCallbackListener {
-    void onResult(String value);
+    void onAccountResult(String value);
   }
 
   public interface SignListener {
-    void signParams(JSONObject params, String key, JsCall jsCall);
+    void onVerify(JSONObject params, String key, JsCall jsCall);
 
-    void checkParamsSign(JSONObject params, String key, JsCall jsCall);
+    void onSign(JSONObject params, String key, JsCall jsCall);
   }
 }

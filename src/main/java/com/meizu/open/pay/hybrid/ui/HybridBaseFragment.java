@@ -121,15 +121,15 @@ public class HybridBaseFragment extends BaseFragment implements HybridContainerA
         Log.v(TAG, "initNativeInterface");
 
         nativeInterface = createNativeInterface();
-        nativeInterface.setTitleListener(new OpenUrlInterface(this));
-        nativeInterface.setActivityResultListener(new FragmentBridgeInterface(this));
-        nativeInterface.setTitleInterface(new TitleInterface(this));
-        nativeInterface.setToastInterface(new ToastInterface(this));
-        nativeInterface.setPayDialogInterface(new PayDialogInterface(this));
-        nativeInterface.setPayProgressInterface(new PayProgressInterface(this));
-        nativeInterface.setPayCallbackInterface(new PayCallbackInterface(this));
-        nativeInterface.setInputMethodListener(new NetworkCheckInterface(this));
-        nativeInterface.setStringCallback(new PageActionInterface(this));
+        nativeInterface.setStringCallback(new OpenUrlInterface(this));
+        nativeInterface.setPageActionListener(new FragmentBridgeInterface(this));
+        nativeInterface.setNavigationListener(new TitleInterface(this));
+        nativeInterface.setTitleListener(new ToastInterface(this));
+        nativeInterface.setDialogListener(new PayDialogInterface(this));
+        nativeInterface.setAccountListener(new PayProgressInterface(this));
+        nativeInterface.setActivityResultListener(new PayCallbackInterface(this));
+        nativeInterface.setWebPageListener(new NetworkCheckInterface(this));
+        nativeInterface.setInputMethodListener(new PageActionInterface(this));
     }
 
     public final void readArguments() {

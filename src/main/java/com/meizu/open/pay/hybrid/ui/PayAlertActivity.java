@@ -96,7 +96,7 @@ public class PayAlertActivity extends HybridBaseActivity implements Displayable 
     @Override
     public void startInitialPage() {
         downloadService = new HybridDownloadService(this);
-        downloadService.setFinishListener(new DownloadFinishListener(this));
+        downloadService.setListener(new DownloadFinishListener(this));
     }
 
     public void animateHeight(int height) {
@@ -115,7 +115,7 @@ public class PayAlertActivity extends HybridBaseActivity implements Displayable 
      * 分发结果
      */
     public final void finishWithResult(int requestCode, String result) {
-        PayControllerRegistry.getOrCreate(requestKey).sendResult(requestCode, result);
+        PayControllerRegistry.getOrCreate(packageName).postError(requestCode, result);
         finishAllRequests();
     }
 

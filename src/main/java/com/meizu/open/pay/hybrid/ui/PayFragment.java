@@ -44,11 +44,11 @@ public class PayFragment extends HybridBaseFragment {
     @Override
     public void initNativeInterface() {
         super.initNativeInterface();
-        nativeInterface.setPayBridge(new PayFragmentBridge(this));
-        nativeInterface.setAccountBridge(new AccountBridge(this));
-        nativeInterface.setDefaultBridge(new DefaultBridge(this));
-        nativeInterface.setDensityBridge(new DensityBridge(this));
-        nativeInterface.setJsonBridge(new JsonBridge(this));
+        nativeInterface.setHostInfoProvider(new PayFragmentBridge(this));
+        nativeInterface.setTokenListener(new AccountBridge(this));
+        nativeInterface.setPayListener(new DefaultBridge(this));
+        nativeInterface.setAccountCallbackListener(new DensityBridge(this));
+        nativeInterface.setSignListener(new JsonBridge(this));
     }
 
     @Override
@@ -57,6 +57,7 @@ public class PayFragment extends HybridBaseFragment {
     }
 
     public class WebCallback implements LoginClient.LoginCallback {
+        public final PayFragment fragment = PayFragment.this;
         public JsCall callback;
 
         /**
@@ -112,7 +113,7 @@ public class PayFragment extends HybridBaseFragment {
             return;
         }
         ChargeInfoCallback chargeInfo = new ChargeInfoCallback(this, callback);
-        PayControllerRegistry.getOrCreate(requestKey).request(hostActivity, path, params, chargeInfo);
+        PayControllerRegistry.getOrCreate(packageName).payWithOrder(hostActivity, path, params, chargeInfo);
     }
 
     public final String decodeValue(String decodeValue) {
@@ -131,7 +132,7 @@ public class PayFragment extends HybridBaseFragment {
             return;
         }
         int code = Integer.valueOf(resultCode).intValue();
-        PayControllerRegistry.getOrCreate(requestKey).sendResultData(code, resultToWeb, decodeValue);
+        PayControllerRegistry.getOrCreate(packageName).postResult(code, resultToWeb, decodeValue);
         activity.finishAllRequests();
     }
 
@@ -140,7 +141,7 @@ public class PayFragment extends HybridBaseFragment {
             return;
         }
         int code = Integer.valueOf(resultCode).intValue();
-        PendingResults.getOrCreate(requestKey).sendResult(code, resultMsg);
+        PendingResults.getOrCreate(packageName).deliver(code, resultMsg);
         activity.finishAllRequests();
     }
 

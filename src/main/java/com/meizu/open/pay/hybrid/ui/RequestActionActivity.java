@@ -5,8 +5,8 @@ import app.pay.core.PendingResults;
 public class RequestActionActivity extends HybridBaseActivity {
     @Override
     public void onDestroy() {
-        if(PendingResults.contains(requestKey)){
-            PendingResults.getOrCreate(requestKey).sendResult(1, "");
+        if(PendingResults.contains(packageName)){
+            PendingResults.getOrCreate(packageName).deliver(1, "");
         }
         super.onDestroy();
     }

@@ -16,6 +16,6 @@ public class BaseForwardTask implements Runnable {
     @Override
     public void run() {
         // There is no null check here, so the string callback must be set before this task runs.
-        BaseNativeInterface.getStringCallback(nativeInterface).onCallback(text);
+        BaseNativeInterface.getStringCallback(nativeInterface).onResult(text);
     }
 }

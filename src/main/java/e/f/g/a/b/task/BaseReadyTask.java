@@ -13,11 +13,11 @@ public class BaseReadyTask implements Runnable {
 
     @Override
     public void run() {
-        // Both the navigation listener and the getVCodeCallback value must be set. That value
+        // Both the navigation listener and the getJsCallback value must be set. That value
         // itself is what gets passed to onNavigate.
         if (null != BaseNativeInterface.getNavigationListener(nativeInterface)) {
-            if (null != BaseNativeInterface.getVCodeCallback(nativeInterface)) {
-                BaseNativeInterface.getNavigationListener(nativeInterface).onNavigate(BaseNativeInterface.getVCodeCallback(nativeInterface));
+            if (null != BaseNativeInterface.getJsCallback(nativeInterface)) {
+                BaseNativeInterface.getNavigationListener(nativeInterface).onNavigateWithCallback(BaseNativeInterface.getJsCallback(nativeInterface));
             }
         }
     }

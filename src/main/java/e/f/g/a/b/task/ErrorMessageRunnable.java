@@ -18,7 +18,7 @@ public class ErrorMessageRunnable implements Runnable {
     @Override
     public void run() {
         if (BaseNativeInterface.getTitleListener(this.nativeInterface) != null) {
-            BaseNativeInterface.getTitleListener(this.nativeInterface).onErrorMessage(this.message);
+            BaseNativeInterface.getTitleListener(this.nativeInterface).setHint(this.message);
         }
     }
 }

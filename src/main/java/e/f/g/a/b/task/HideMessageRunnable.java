@@ -18,7 +18,7 @@ public class HideMessageRunnable implements Runnable {
     @Override
     public void run() {
         if (BaseNativeInterface.getAccountListener(this.nativeInterface) != null) {
-            BaseNativeInterface.getAccountListener(this.nativeInterface).onHideMessage(this.message);
+            BaseNativeInterface.getAccountListener(this.nativeInterface).onError(this.message);
         }
     }
 }

@@ -16,7 +16,7 @@ public class InitCallbackRunnable implements Runnable {
     @Override
     public void run() {
         if (BaseNativeInterface.getPageActionListener(this.nativeInterface) != null) {
-            BaseNativeInterface.getPageActionListener(this.nativeInterface).onPageAction();
+            BaseNativeInterface.getPageActionListener(this.nativeInterface).onBack();
         }
     }
 }

@@ -17,7 +17,7 @@ public class LoadingStringRunnable implements Runnable {
     @Override
     public void run() {
         if (BaseNativeInterface.getTitleListener(this.nativeInterface) != null) {
-            BaseNativeInterface.getTitleListener(this.nativeInterface).onLoading(this.message);
+            BaseNativeInterface.getTitleListener(this.nativeInterface).setTitle2(this.message);
         }
     }
 }

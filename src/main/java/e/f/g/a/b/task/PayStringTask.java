@@ -18,7 +18,7 @@ public class PayStringTask implements Runnable {
         // Uses the account callback listener, not the pay listener. text reaches onAccountCallback
         // only when that listener exists.
         if (null != PayNativeInterface.getAccountCallbackListener(nativeInterface)) {
-            PayNativeInterface.getAccountCallbackListener(nativeInterface).onAccountCallback(text);
+            PayNativeInterface.getAccountCallbackListener(nativeInterface).onAccountResult(text);
         }
     }
 }

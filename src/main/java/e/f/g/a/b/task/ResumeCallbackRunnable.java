@@ -16,7 +16,7 @@ public class ResumeCallbackRunnable implements Runnable {
     @Override
     public void run() {
         if (BaseNativeInterface.getActivityResultListener(this.nativeInterface) != null) {
-            BaseNativeInterface.getActivityResultListener(this.nativeInterface).onResume();
+            BaseNativeInterface.getActivityResultListener(this.nativeInterface).onFinish();
         }
     }
 }

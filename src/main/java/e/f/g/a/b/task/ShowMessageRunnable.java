@@ -17,7 +17,7 @@ public class ShowMessageRunnable implements Runnable {
     @Override
     public void run() {
         if (BaseNativeInterface.getTitleListener(this.nativeInterface) != null) {
-            BaseNativeInterface.getTitleListener(this.nativeInterface).onShowMessage(this.message);
+            BaseNativeInterface.getTitleListener(this.nativeInterface).setSubtitle(this.message);
         }
     }
 }

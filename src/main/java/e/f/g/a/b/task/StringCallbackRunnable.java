@@ -19,7 +19,7 @@ public class StringCallbackRunnable implements Runnable {
     public void run() {
         // The listener is read twice, so both reads must see the same listener.
         if (BaseNativeInterface.getPageActionListener(this.nativeInterface) != null) {
-            BaseNativeInterface.getPageActionListener(this.nativeInterface).onPageActionWithMessage(this.message);
+            BaseNativeInterface.getPageActionListener(this.nativeInterface).onOpen(this.message);
         }
     }
 }

@@ -39,7 +39,7 @@ public class VCodeRequestRunnable implements Runnable {
                 create.setMethod(this.callbackMethod);
                 // The callback is stored before the request starts, so a quick result can find it.
                 BaseNativeInterface.setVCodeCallback(baseNativeInterface, create);
-                BaseNativeInterface.getActivityResultListener(this.nativeInterface).onVCodeRequest(vCodeConfig);
+                BaseNativeInterface.getActivityResultListener(this.nativeInterface).onResult(vCodeConfig);
             }
             catch (JSONException ex) {
                 Log.e("BaseNativeInterface", "addVCodeListener failed" + ex.getMessage());

@@ -1,0 +1,62 @@
+package com.ipaynow.wechatpay.plugin.api;
+
+import android.app.Activity;
+
+import com.ipaynow.wechatpay.plugin.manager.route.dto.ResponseParams;
+import com.ipaynow.wechatpay.plugin.manager.route.impl.ReceivePayResult;
+import com.meizu.nowpay_sdk_wrapper.NowpayLoading;
+
+/**
+ * Stand-in for the ipaynow WeChat-pay plugin (a billing service that can't be had here). It takes
+ * no money: each pay() answers the receiver "cancelled" (respCode "02"), unless a test has called
+ * {@link #setPaidForTest(boolean)}, which makes it answer "paid" (respCode "00"). A call without
+ * parameters or before init() answers "failed" (respCode "01").
+ */
+public class WechatPayPlugin {
+    private static final WechatPayPlugin INSTANCE = new WechatPayPlugin();
+    private static volatile boolean paid;
+
+    private Activity activity;
+    private NowpayLoading loading;
+    private ReceivePayResult receiver;
+
+    public static WechatPayPlugin getInstance() {
+        return INSTANCE;
+    }
+
+    /** For tests only: whether the next payments answer paid. */
+    public static void setPaidForTest(boolean paidForTest) {
+        paid = paidForTest;
+    }
+
+    public WechatPayPlugin init(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    public WechatPayPlugin setCustomDialog(NowpayLoading loading) {
+        this.loading = loading;
+        return this;
+    }
+
+    public WechatPayPlugin setCallResultReceiver(ReceivePayResult receiver) {
+        this.receiver = receiver;
+        return this;
+    }
+
+    public void pay(String params) {
+        ResponseParams response = new ResponseParams();
+        if (activity == null || params == null || params.isEmpty()) {
+            response.respCode = "01";
+            response.respMsg = "[1, missing pay parameters]";
+        } else if (paid) {
+            response.respCode = "00";
+        } else {
+            response.respCode = "02";
+            response.respMsg = "cancelled by user";
+        }
+        if (receiver != null) {
+            receiver.onIpaynowTransResult(response);
+        }
+    }
+}
