@@ -1,0 +1,121 @@
+package vendor.stats.usage.proxy;
+
+import android.app.Application;
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the vendor usage-stats SDK (can't be had). It keeps the events it is given, in
+ * order, and measures page time between onPageStart and onPageStop; it sends nothing itself.
+ */
+public class StatisticsProxy {
+
+    /** One event as it was handed in. */
+    public static final class Event {
+        public final String name;
+        public final String page;
+        public final Map<String, String> properties;
+
+        Event(String name, String page, Map<String, String> properties) {
+            this.name = name;
+            this.page = page;
+            this.properties = properties == null ? new HashMap<String, String>() : new HashMap<>(properties);
+        }
+    }
+
+    private static StatisticsProxy sInstance;
+
+    public final Application application;
+    public final StatisticsChannel channel;
+    public final String appKey;
+    private final String sessionId = UUID.randomUUID().toString();
+    private final String umid = UUID.randomUUID().toString();
+    private final List<Event> events = new ArrayList<>();
+    private final Map<String, Long> pageStarts = new HashMap<>();
+    private final Map<String, Long> pageDurations = new HashMap<>();
+    private final Map<String, String> attributes = new HashMap<>();
+
+    StatisticsProxy(Application application, StatisticsChannel channel, String appKey) {
+        this.application = application;
+        this.channel = channel;
+        this.appKey = appKey;
+    }
+
+    public static synchronized void init(Application application, StatisticsChannel channel, String appKey) {
+        if (sInstance == null) {
+            sInstance = new StatisticsProxy(application, channel, appKey);
+        }
+    }
+
+    public static synchronized StatisticsProxy getInstance() {
+        return sInstance;
+    }
+
+    public synchronized List<Event> getEvents() {
+        return new ArrayList<>(events);
+    }
+
+    public synchronized void onEvent(String eventName, String pageName, Map<String, String> properties) {
+        events.add(new Event(eventName, pageName, properties));
+    }
+
+    public void onEventLib(String eventName, String pageName, Map<String, String> properties, String libPackage) {
+        Map<String, String> all = properties == null ? new HashMap<String, String>() : new HashMap<>(properties);
+        all.put("lib_package", libPackage);
+        onEvent(eventName, pageName, all);
+    }
+
+    public void onEventRealTime(String eventName, String pageName, Map<String, String> properties) {
+        onEvent(eventName, pageName, properties);
+    }
+
+    public synchronized void onPageStart(String pageName) {
+        pageStarts.put(pageName, SystemClock.elapsedRealtime());
+    }
+
+    public synchronized void onPageStop(String pageName) {
+        Long start = pageStarts.remove(pageName);
+        if (start != null) {
+            pageDurations.put(pageName, SystemClock.elapsedRealtime() - start);
+        }
+    }
+
+    /** Time since the page started while it is open, else its last measured time, in ms. */
+    public synchronized long getPageDuration(String pageName) {
+        Long start = pageStarts.get(pageName);
+        if (start != null) {
+            return SystemClock.elapsedRealtime() - start;
+        }
+        Long duration = pageDurations.get(pageName);
+        return duration == null ? 0 : duration;
+    }
+
+    public void onBackgroundUse(long startTime, long endTime, long duration) {
+        Map<String, String> properties = new HashMap<>();
+        properties.put("start_time", String.valueOf(startTime));
+        properties.put("end_time", String.valueOf(endTime));
+        properties.put("duration", String.valueOf(duration));
+        onEvent("background_use", null, properties);
+    }
+
+    public synchronized void setAttributes(Map<String, String> attributes) {
+        this.attributes.putAll(attributes);
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getSource() {
+        return channel.name();
+    }
+
+    public String getUMID() {
+        return umid;
+    }
+}
