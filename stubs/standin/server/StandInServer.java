@@ -99,6 +99,7 @@ public final class StandInServer {
     public static StandInServer withAllRoutes(File dataDir) {
         StandInServer server = new StandInServer(dataDir);
         // Each area installs its routes here.
+        GameServerRoutes.install(server);
         return server;
     }
 

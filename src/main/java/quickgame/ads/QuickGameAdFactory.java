@@ -64,9 +64,9 @@ public class QuickGameAdFactory {
         }
         switch (platform) {
             case 1:
-                quickGameAdHashMap.put("ad_banner", new app.quickgame.ad.gdt.BannerAdImpl(activity, buildLimitBean(pAntiCheatingVos, 1)));
+                quickGameAdHashMap.put("ad_banner", new app.ad.gdt.BannerAdImpl(activity, buildLimitBean(pAntiCheatingVos, 1)));
                 quickGameAdHashMap.put("ad_video",new app.ad.gdt.RewardVideoAdImpl(activity,buildLimitBean(pAntiCheatingVos, 2)));
-                quickGameAdHashMap.put("ad_interation",new app.quickgame.ad.gdt.InterstitialAdImpl(activity,buildLimitBean(pAntiCheatingVos, 3)));
+                quickGameAdHashMap.put("ad_interation",new app.ad.gdt.InterstitialAdImpl(activity,buildLimitBean(pAntiCheatingVos, 3)));
                 MultiProcessFlag.setMultiProcess(true);
                 break;
             case 2:
@@ -74,9 +74,9 @@ public class QuickGameAdFactory {
                  // that one instance.
                  AdSdkHolder.init(activity.getApplicationContext());
                  TTAdNative mTTAdNative = AdSdkHolder.getAdManager().createAdNative(activity);
-                quickGameAdHashMap.put("ad_banner", new app.quickgame.ad.tt.BannerAdImpl(activity,mTTAdNative,buildLimitBean(pAntiCheatingVos, 1)));
+                quickGameAdHashMap.put("ad_banner", new ads.impl.BannerAdImpl(activity,mTTAdNative,buildLimitBean(pAntiCheatingVos, 1)));
                 quickGameAdHashMap.put("ad_video", new RewardAdImpl(activity,mTTAdNative,buildLimitBean(pAntiCheatingVos, 2)));
-                quickGameAdHashMap.put("ad_interation", new app.quickgame.ad.tt.InterstitialAdImpl(activity,mTTAdNative,buildLimitBean(pAntiCheatingVos, 3)));
+                quickGameAdHashMap.put("ad_interation", new ads.impl.InterstitialAdImpl(activity,mTTAdNative,buildLimitBean(pAntiCheatingVos, 3)));
                 break;
             default:
                 quickGameAdHashMap.put("ad_banner", new DefaultQuickGameAd(activity, buildLimitBean(pAntiCheatingVos, 1)));

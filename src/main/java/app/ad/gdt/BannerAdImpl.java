@@ -10,7 +10,7 @@ import com.meizu.play.quickgame.utils.Utils;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 
 import quickgame.ads.GdtQuickGameAd;
-import app.ad.base.QuickGameAds;
+import quickgame.ads.BaseQuickGameAd;
 import app.ad.bean.LimitBean;
 
 /**
@@ -76,7 +76,7 @@ public class BannerAdImpl extends GdtQuickGameAd {
     @Override
     public void loadAd(String posId, BannerStyleInfo styleInfo) {
         // The test slot is swapped in before the limit check, so limits apply to the test slot id.
-        if (QuickGameAds.forceTtAd) {
+        if (BaseQuickGameAd.forceTtAd) {
             posId = "YOUR_GDT_TEST_BANNER_POS_ID";
         }
         // When this returns true nothing is requested, and posId, styleInfo and loaded keep their
@@ -144,7 +144,7 @@ public class BannerAdImpl extends GdtQuickGameAd {
             bannerView.destroy();
         }
         String sdkAppId = "YOUR_GDT_APP_ID";
-        if (QuickGameAds.forceTtAd) {
+        if (BaseQuickGameAd.forceTtAd) {
             sdkAppId = "YOUR_GDT_TEST_APP_ID";
         }
         bannerView = new UnifiedBannerView(activity, sdkAppId, adSlotId, new BannerAdListener(this));

@@ -7,7 +7,7 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Locale;
 
-import app.ad.log.AdLogger;
+import app.quickgame.ad.util.AdLogger;
 
 /**
  * Passes GDT banner callbacks on to the owning BannerAdImpl.

@@ -7,10 +7,10 @@ import com.meizu.play.quickgame.presenter.GameAppPresenter;
 import com.meizu.play.quickgame.utils.Utils;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
-import app.ad.base.QuickGameAds;
+import quickgame.ads.BaseQuickGameAd;
 import quickgame.ads.ThirdQuickGameAd;
 import app.ad.bean.LimitBean;
-import app.ad.log.AdLogger;
+import app.quickgame.ad.util.AdLogger;
 
 /**
  * 插屏广告
@@ -63,7 +63,7 @@ public class InterstitialAdImpl extends ThirdQuickGameAd {
             return interstitialAd;
         }
         String appId = "YOUR_GDT_APP_ID";
-        if (QuickGameAds.forceTtAd) {
+        if (BaseQuickGameAd.forceTtAd) {
             appId = "YOUR_GDT_TEST_APP_ID";
         }
         Utils.log("QuickGameGDTInterationImpl", "UnifiedInterstitialAD posId =" + posId);
@@ -80,7 +80,7 @@ public class InterstitialAdImpl extends ThirdQuickGameAd {
     @Override
     public void loadAd(String posId) {
         Utils.log("QuickGameGDTInterationImpl", "loadAd posId =" + posId);
-        if (QuickGameAds.forceTtAd) {
+        if (BaseQuickGameAd.forceTtAd) {
             posId = "YOUR_GDT_TEST_INTERSTITIAL_POS_ID";
         }
         if (handleBeforeLoad(posId)) {

@@ -8,10 +8,10 @@ import com.meizu.play.quickgame.presenter.GameAppPresenter;
 import com.meizu.play.quickgame.utils.Utils;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
-import app.ad.base.QuickGameAds;
+import quickgame.ads.BaseQuickGameAd;
 import quickgame.ads.TtQuickGameAd;
 import app.ad.bean.LimitBean;
-import app.ad.log.AdLogger;
+import app.quickgame.ad.util.AdLogger;
 
 /**
  * gdt 激励视频广告实例
@@ -66,7 +66,7 @@ public class RewardVideoAdImpl extends TtQuickGameAd {
     public void loadAd(String posId) {
         String appId = "YOUR_GDT_APP_ID";
         // Test mode swaps both the slot and the app id, before the limit check.
-        if (QuickGameAds.forceTtAd) {
+        if (BaseQuickGameAd.forceTtAd) {
             posId = "YOUR_GDT_TEST_VIDEO_POS_ID";
             appId = "YOUR_GDT_TEST_APP_ID";
         }

@@ -27,6 +27,8 @@ public class ApiManager {
     public static final Object monitor = new Object();
 
     public final static String HEADER = "https://api.example/";
+    /** The setting that points the requests at another game server; HEADER by default. */
+    public final static String HEADER_SETTING = "quickgame.api.url";
 
     public final HttpLoggingInterceptor mLogging;
 
@@ -54,7 +56,7 @@ public class ApiManager {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(HEADER)
+                .baseUrl(System.getProperty(HEADER_SETTING, HEADER))
                 .client(okClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

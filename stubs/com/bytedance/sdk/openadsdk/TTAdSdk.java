@@ -1,0 +1,20 @@
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Pangle ad SDK's entry point (the SDK can't be had). init keeps the config;
+ * the ad manager it hands out fills no ads.
+ */
+public final class TTAdSdk {
+    private static TTAdManager manager;
+
+    public static TTAdManager init(Context context, TTAdConfig config) {
+        manager = new TTAdManager(config);
+        return manager;
+    }
+
+    public static TTAdManager getAdManager() {
+        return manager;
+    }
+}
