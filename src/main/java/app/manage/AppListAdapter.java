@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.contract.InstalledPackage;
+import app.client.main.core.rpk.InstalledPackage;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalrivo.moc.directservice.R;

@@ -2,7 +2,7 @@ package app.manage;
 
 import androidx.annotation.NonNull;
 
-import app.contract.InstalledPackage;
+import app.client.main.core.rpk.InstalledPackage;
 
 import io.reactivex.functions.Consumer;
 

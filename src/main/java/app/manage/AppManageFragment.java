@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.contract.InstalledPackage;
+import app.client.main.core.rpk.InstalledPackage;
 
 import com.dalrivo.moc.directservice.R;
 

@@ -1,6 +1,6 @@
 package app.manage;
 
-import app.contract.InstalledPackage;
+import app.client.main.core.rpk.InstalledPackage;
 import app.contract.PageView;
 
 import java.util.List;

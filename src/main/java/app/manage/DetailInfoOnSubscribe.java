@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.dalrivo.moc.directservice.runtime.model.AppInfo;
 
-import app.launcher.cache.AppCache;
-import app.launcher.cache.CacheManager;
+import ext.game.app.core.runtime.cache.AppRecord;
+import lib.quickapp.base.core.runtime.install.InstalledAppManager;
 import app.launcher.storage.UserDataStats;
 import app.launcher.util.ShortcutPrefs;
 import io.reactivex.annotations.NonNull;
@@ -27,13 +27,13 @@ class DetailInfoOnSubscribe implements ObservableOnSubscribe<QuickAppDetailModel
 
     @Override
     public void subscribe(@NonNull ObservableEmitter<QuickAppDetailModel> e) throws Exception {
-        CacheManager manager = CacheManager.getInstance(
+        InstalledAppManager manager = InstalledAppManager.getInstance(
                 QuickAppDetailPresenterImpl.getView(presenter).getHostActivity());
         // Only cached apps can be shown. An uncached package ends in an error, which
         // LoadErrorConsumer only logs.
-        if (manager.hasCache(packageName)) {
+        if (manager.isInstalled(packageName)) {
             QuickAppDetailModel model = new QuickAppDetailModel();
-            AppCache pair = manager.getCache(packageName);
+            AppRecord pair = manager.getRecord(packageName);
             AppInfo info = pair.getAppInfo();
             // The icon URI is set only when the app info names an icon. Otherwise it stays null
             // and the view keeps its current image.

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bun.miitmdid.R;
 
-import app.GameDownloadHelper;
-import app.InstalledPackage;
+import app.client.main.core.rpk.GameDownloadHelper;
+import app.client.main.core.rpk.InstalledPackage;
 
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;

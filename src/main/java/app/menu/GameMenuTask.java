@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dalrivo.moc.directservice.runtime.model.AppInfo;
 
 import e.j.a.a.b.util.ContentProviderHelper;
-import app.core.component.AppInfoRepository;
+import ext.game.platform.core.runtime.registry.AppInfoRepository;
 
 /**
  * Stores a "game" shortcut record for the app named by menuKey. It does so only when the
@@ -24,7 +24,7 @@ public class GameMenuTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        AppInfo info = AppInfoRepository.of(this.menuKey).query().getAppInfo();
+        AppInfo info = AppInfoRepository.of(this.menuKey).load().getAppInfo();
         if (info != null) {
             Context context = this.context;
             // The last two fields are stored as empty strings for game records.

@@ -23,7 +23,7 @@ import java.util.List;
 
 import e.j.a.a.b.shortcut.ShortcutSupport;
 import e.j.a.a.b.util.ContentProviderHelper;
-import app.core.component.ComponentRegistry;
+import ext.game.app.core.runtime.registry.ComponentRegistry;
 import app.launcher.util.ThreadUtils;
 import app.shortcut2.ShortcutUtils;
 

@@ -35,7 +35,7 @@ import com.dalrivo.moc.directservice.statistics.Source;
 import app.feature.provider.menu.MenuClickListener;
 import app.feature.provider.menu.MenuProvider;
 import app.feature.provider.menu.ResultListener;
-import app.feature.registry.ComponentRegistry;
+import ext.game.app.core.runtime.registry.ComponentRegistry;
 import app.launcher.util.SourceChainUtils;
 import app.launcher.util.ThreadUtils;
 import app.request.RequestManager;

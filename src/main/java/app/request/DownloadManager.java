@@ -4,7 +4,7 @@ import android.util.Log;
 
 import e.j.a.a.b.network.ResultCallback;
 import app.service.DistributionManager;
-import app.client.main.core.env.AppEnvironment;
+import lib.quickapp.base.core.runtime.AppEnvironment;
 import app.client.main.core.rpk.GameDownloadHelper;
 import app.client.main.core.rpk.InstalledPackage;
 

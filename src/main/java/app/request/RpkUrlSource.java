@@ -2,7 +2,7 @@ package app.request;
 
 import com.dalrivo.moc.directservice.common.network.data.RPKBean;
 
-import app.client.main.core.env.AppEnvironment;
+import lib.quickapp.base.core.runtime.AppEnvironment;
 import app.client.main.core.rpk.GameDownloadHelper;
 import app.client.main.core.rpk.InstalledPackage;
 

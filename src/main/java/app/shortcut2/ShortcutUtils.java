@@ -14,11 +14,11 @@ import app.launcher.util.ShortcutPrefs;
 import app.launcher.util.ThreadUtils;
 
 import e.j.a.a.b.shortcut.ShortcutSupport;
-import app.quick.runtime.core.platform.apps.AppRecord;
-import app.quick.runtime.core.platform.apps.InstalledAppManager;
+import ext.game.app.core.runtime.cache.AppRecord;
+import lib.quickapp.base.core.runtime.install.InstalledAppManager;
 import app.quick.runtime.core.platform.system.executor.BackgroundExecutor;
 import app.quick.runtime.core.platform.system.shortcut.ShortcutHelper;
-import app.quick.runtime.core.platform.component.ComponentRegistry;
+import ext.game.app.core.runtime.registry.ComponentRegistry;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -94,7 +94,7 @@ public class ShortcutUtils {
 
                 AppRecord appRecord = InstalledAppManager.getInstance(context).getRecord(pkg);
                 if (appRecord != null && appRecord.getAppInfo() != null) {
-                    ShortcutHelper.updateShortcut(context, pkg, appRecord.getAppInfo().getName(), appRecord.getIcon());
+                    ShortcutHelper.updateShortcut(context, pkg, appRecord.getAppInfo().getName(), appRecord.getIconUri());
                 }
             }
         }
@@ -205,7 +205,7 @@ public class ShortcutUtils {
             AppRecord appRecord = InstalledAppManager.getInstance(context).getRecord(pkg);
             // Uses the installed record's name and icon. A package that is not installed only logs
             // and returns false.
-            return ShortcutHelper.createShortcut(context, pkg, appRecord.getAppInfo().getName(), appRecord.getIcon(), source);
+            return ShortcutHelper.createShortcut(context, pkg, appRecord.getAppInfo().getName(), appRecord.getIconUri(), source);
         } else {
             Log.e("ShortcutUtils", "install shortcut failed");
             return false;

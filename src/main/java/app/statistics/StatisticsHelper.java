@@ -2,7 +2,7 @@ package app.statistics;
 
 import com.dalrivo.moc.directservice.statistics.StatisticsProvider;
 
-import quickapp.host.core.base.runtime.component.ComponentRegistry;
+import ext.game.app.core.runtime.registry.ComponentRegistry;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -6,9 +6,9 @@ import android.os.Message;
 import com.dalrivo.moc.directservice.statistics.MzUsageStatsHelper;
 
 import e.j.a.a.b.messenger.ReplyCallback;
-import quickapp.host.core.base.platform.GameDownloadHelper;
-import quickapp.host.core.base.platform.InstalledPackage;
-import quickapp.host.core.base.runtime.AppEnvironment;
+import app.client.main.core.rpk.GameDownloadHelper;
+import app.client.main.core.rpk.InstalledPackage;
+import lib.quickapp.base.core.runtime.AppEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;

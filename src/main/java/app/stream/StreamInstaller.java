@@ -3,7 +3,7 @@ package app.stream;
 import android.content.Context;
 
 import app.core.archive.AppPackage;
-import app.core.archive.AppRecord;
+import ext.game.app.core.runtime.cache.AppRecord;
 import app.core.archive.FileAppPackage;
 import app.core.archive.PackageException;
 import app.util.IoUtils;
@@ -40,7 +40,10 @@ public class StreamInstaller {
 
             return new FileAppPackage(context, pkg, target, compress);
         } catch (IOException e) {
-            IoUtils.closeQuietly(new Closeable[]{});
+            IoUtils.closeQuietly(new Closeable[]{zip, is});
+            if (temp != null) {
+                temp.delete();
+            }
             throw new PackageException(
                 101, "Fail to read stream", e);
         }

@@ -2,8 +2,8 @@ package app.stream;
 
 import android.net.Uri;
 
-import app.core.AppEnvironment;
-import app.core.archive.AppRecord;
+import lib.quickapp.base.core.runtime.AppEnvironment;
+import ext.game.app.core.runtime.cache.AppRecord;
 import app.core.provider.ProviderUris;
 
 public class UriProvider implements AppRecord.UriBuilder {

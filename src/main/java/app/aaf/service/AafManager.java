@@ -9,7 +9,7 @@ import android.os.RemoteException;
 
 import app.aidl.AafService;
 import app.launcher.util.LogUtils;
-import app.platform.AppEnvironment;
+import lib.quickapp.base.core.runtime.AppEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.data.source;
 
 import android.content.Context;
 
-import app.launcher.util.FileUtils;
+import lib.quickapp.base.core.util.FileUtils;
 import app.platform.provider.FileLocator;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 package app.launcher.util;
 
-import app.launcher.env.AppEnvironment;
+import lib.quickapp.base.core.runtime.AppEnvironment;
 
 import java.io.File;
 

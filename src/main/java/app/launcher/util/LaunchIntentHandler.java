@@ -11,7 +11,7 @@ import android.util.Log;
 import androidx.annotation.RequiresApi;
 
 import app.service.DistributionManager;
-import app.launcher.download.GameDownloadHelper;
+import app.client.main.core.rpk.GameDownloadHelper;
 import app.request.DownloadManager;
 import com.dalrivo.moc.directservice.statistics.Source;
 
@@ -58,7 +58,7 @@ public class LaunchIntentHandler {
 
         boolean isLaunchErrorState = !isFileUrl && distributionManager.isInProgress(appId);
         if (isLaunchErrorState) {
-            intent.putExtra("APP_STATUS", 2);
+            Log.e("LauncherUtils", "Launch error state");
         } else if (isFileUrl || DownloadManager.getInstance().needsUpdate(appId)) {
             if (!TextUtils.isEmpty(apkUrl)) {
                 if (isHttpUrl) {
@@ -80,7 +80,7 @@ public class LaunchIntentHandler {
                 intent.putExtra("APP_STATUS", 6);
             }
         } else {
-            Log.e("LauncherUtils", "Launch error state");
+            intent.putExtra("APP_STATUS", 2);
         }
     }
 

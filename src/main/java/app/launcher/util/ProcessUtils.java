@@ -6,6 +6,8 @@ import android.util.Log;
 import java.io.IOException;
 import java.util.Locale;
 
+import lib.quickapp.base.core.util.FileUtils;
+
 public class ProcessUtils {
     public static String currentProcessName;
     public static Boolean mainProcess;

@@ -3,8 +3,8 @@ package app.launcher.util;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import app.launcher.core.time.DateUtils;
-import app.launcher.env.profile.PlatformProfileHolder;
+import app.shortcut2.ShortcutUtils;
+import ext.game.platform.core.runtime.registry.AppInfoRepository;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -16,7 +16,7 @@ public class ShortcutPrefs {
 
     //app信息存储的sp文件
     public static SharedPreferences getPreferences(String packageName) {
-        return PlatformProfileHolder.createNew(packageName).getProfile().getPreferences();
+        return AppInfoRepository.of(packageName).load().getPreferences();
     }
 
     //app信息存储的sp文件
@@ -56,7 +56,7 @@ public class ShortcutPrefs {
         SharedPreferences pref = getPreferences(packageName);
         int count = pref.getInt("pref_key_shortcut_used_record_per_day", 0);
         long lastUseTime = pref.getLong("pref_key_shortcut_used_record_per_day_latest_time", System.currentTimeMillis());
-        if (DateUtils.isAfterDayStart(lastUseTime)) {
+        if (ShortcutUtils.isAfterDayStart(lastUseTime)) {
             count++;
         } else {
             count = 1;
@@ -78,7 +78,7 @@ public class ShortcutPrefs {
         SharedPreferences pref = getPreferences(packageName);
         totalTime = pref.getLong("pref_key_shortcut_used_time_per_day", 0);
         long lastUseTime = pref.getLong("pref_key_shortcut_used_time_per_day_latest_time", System.currentTimeMillis());
-        if (DateUtils.isAfterDayStart(lastUseTime)) {
+        if (ShortcutUtils.isAfterDayStart(lastUseTime)) {
             totalTime += time;
         } else {
             totalTime = time;
@@ -192,7 +192,7 @@ public class ShortcutPrefs {
         SharedPreferences pref = getPreferences(packageName);
         int count = pref.getInt("pref_key_shortcut_used_record_per_day", 0);
         long lastUseTime = pref.getLong("pref_key_shortcut_used_record_per_day_latest_time", System.currentTimeMillis());
-        if (!DateUtils.isAfterDayStart(lastUseTime)) {
+        if (!ShortcutUtils.isAfterDayStart(lastUseTime)) {
             count = 1;
         }
         return count;
@@ -204,7 +204,7 @@ public class ShortcutPrefs {
         SharedPreferences pref = getPreferences(packageName);
         long lastUseTime = pref.getLong("pref_key_shortcut_used_time_per_day_latest_time", System.currentTimeMillis());
         totalTime = pref.getLong("pref_key_shortcut_used_time_per_day", 0L);
-        if (!DateUtils.isAfterDayStart(lastUseTime)) {
+        if (!ShortcutUtils.isAfterDayStart(lastUseTime)) {
             totalTime = 0L;
         }
         return totalTime;

@@ -1,7 +1,7 @@
 package app.launcher.util;
 
-import app.launcher.env.AppEnvironment;
-import app.launcher.env.profile.PlatformProfileHolder;
+import lib.quickapp.base.core.runtime.AppEnvironment;
+import ext.game.platform.core.runtime.registry.AppInfoRepository;
 import e.j.a.a.b.util.ContentProviderHelper;
 
 public final class ShortcutUsageTask implements Runnable {
@@ -14,7 +14,7 @@ public final class ShortcutUsageTask implements Runnable {
 
     @Override
     public void run() {
-        if (PlatformProfileHolder.createNew(appId).getProfile().getAppInfo() != null) {
+        if (AppInfoRepository.of(appId).load().getAppInfo() != null) {
             ContentProviderHelper
                 .insertPackageRecord(AppEnvironment.getInstance().getContext(),
                     appId, "game");

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.meizu.play.quickgame.utils.Utils;
 
-import app.component.registry.ComponentRegistry;
+import ext.game.app.core.runtime.registry.ComponentRegistry;
 import e.j.a.a.b.shortcut.ShortcutSupport;
 
 public class ShortcutHandler extends RequestHandler{

@@ -6,7 +6,7 @@ import com.meizu.play.quickgame.utils.Utils;
 import com.dalrivo.moc.directservice.mzplatform.recommand.RecommendDialog;
 import com.dalrivo.moc.directservice.statistics.RuntimeStatisticsManager;
 
-import app.component.registry.ComponentRegistry;
+import ext.game.app.core.runtime.registry.ComponentRegistry;
 import app.recommend.ui.RecommendUtil;
 import e.j.a.a.b.shortcut.ShortcutSupport;
 

@@ -3,7 +3,7 @@ package app.recommend.ui;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.component.registry.ComponentRegistry;
+import ext.game.app.core.runtime.registry.ComponentRegistry;
 import app.recommend.chain.SourceChannelUtil;
 import e.j.a.a.b.shortcut.ShortcutSupport;
 import e.j.a.a.b.storage.StorageUtil;

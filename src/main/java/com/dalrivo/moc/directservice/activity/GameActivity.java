@@ -47,13 +47,13 @@ import app.shortcut2.ShortcutUtils;
 import app.recommend.chain.RequestInfo;
 import app.recommend.chain.ShortcutHandler;
 import app.recommend.chain.ShowRecommendHandler;
-import ext.game.app.core.runtime.AppEnvironment;
+import lib.quickapp.base.core.runtime.AppEnvironment;
 import ext.game.app.core.runtime.cache.AppRecord;
-import ext.game.app.core.runtime.cache.InstalledAppManager;
+import lib.quickapp.base.core.runtime.install.InstalledAppManager;
 import ext.game.app.core.runtime.component.menu.MenuClickListener;
 import ext.game.app.core.runtime.component.menu.MenuProvider;
 import ext.game.app.core.runtime.component.menu.ResultListener;
-import ext.game.app.core.runtime.registry.AppInfoRepository;
+import ext.game.platform.core.runtime.registry.AppInfoRepository;
 import ext.game.app.core.runtime.registry.ComponentRegistry;
 import app.request.RequestManager;
 import app.statistics.GameUsageProxy;
@@ -578,7 +578,7 @@ public class GameActivity extends AppActivity implements MenuClickListener {
             new AsyncTask<String, Void, ActivityManager.TaskDescription>() {
                 @Override
                 public ActivityManager.TaskDescription doInBackground(String... params) {
-                    AppRecord info = InstalledAppManager.getInstance(GameActivity.this).getAppRecord(packageName);
+                    AppRecord info = InstalledAppManager.getInstance(GameActivity.this).getRecord(packageName);
                     if (info == null || info.getAppInfo() == null) {
                         return new ActivityManager.TaskDescription();
                     }
@@ -613,7 +613,7 @@ public class GameActivity extends AppActivity implements MenuClickListener {
         String config = extras.getString("GAME_LAUNCHER_CONFIG");
         if (!TextUtils.isEmpty(config)) {
             // This is stored only when the launcher supplied a non-empty config.
-            StorageUtil.getStorage().setRecommendShowRecord(this, config);
+            StorageUtil.getStorage().setLauncherConfig(this, config);
         }
     }
 

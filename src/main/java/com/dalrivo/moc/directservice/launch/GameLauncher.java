@@ -62,7 +62,7 @@ public class GameLauncher {
         if (context == null || TextUtils.isEmpty(pkg)) {
             return new LauncherInfo(0, pkg, false, System.currentTimeMillis());
         }
-        String record = StorageUtil.getStorage().getRecommendShowRecord(context);
+        String record = StorageUtil.getStorage().getLauncherConfig(context);
         // With no record yet, pkg takes slot 0.
         if (TextUtils.isEmpty(record)) {
             LaunchConfig config = new LaunchConfig();
@@ -129,13 +129,13 @@ public class GameLauncher {
         if(context == null||TextUtils.isEmpty(pkg)){
             return 0;
         }
-        String record = StorageUtil.getStorage().getRecommendShowRecord(context);
+        String record = StorageUtil.getStorage().getLauncherConfig(context);
         if (TextUtils.isEmpty(record)) {
             LaunchConfig config = new LaunchConfig();
             List<LaunchBean> list = new ArrayList<>();
             list.add(new LaunchBean(0, System.currentTimeMillis(), pkg));
             config.config = list;
-            StorageUtil.getStorage().setRecommendShowRecord(context, JSON.toJSONString(config));
+            StorageUtil.getStorage().setLauncherConfig(context, JSON.toJSONString(config));
             return 0;
         } else {
             LaunchConfig config = JSON.parseObject(record, LaunchConfig.class);
@@ -172,7 +172,7 @@ public class GameLauncher {
             }
             target.time = System.currentTimeMillis();
             target.pkg = pkg;
-            StorageUtil.getStorage().setRecommendShowRecord(context, JSON.toJSONString(config));
+            StorageUtil.getStorage().setLauncherConfig(context, JSON.toJSONString(config));
             return target.id;
         }
 
@@ -218,7 +218,7 @@ public class GameLauncher {
      * that id.
      */
     public static String getPackageName(Context context, int launchId) {
-        String record = StorageUtil.getStorage().getRecommendShowRecord(context);
+        String record = StorageUtil.getStorage().getLauncherConfig(context);
         if (TextUtils.isEmpty(record)) {
             return null;
         } else {

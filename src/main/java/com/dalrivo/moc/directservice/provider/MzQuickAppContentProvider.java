@@ -20,7 +20,7 @@ import com.dalrivo.moc.directservice.runtime.model.AppInfo;
 import e.j.a.a.b.shortcut.StringSetHolder;
 import app.database.DatabaseHelper;
 import app.database.ProviderTable;
-import lib.quickapp.base.core.runtime.install.AppRecord;
+import ext.game.app.core.runtime.cache.AppRecord;
 import lib.quickapp.base.core.runtime.install.InstalledAppManager;
 
 import java.io.File;

@@ -19,7 +19,7 @@ import com.dalrivo.moc.directservice.statistics.RuntimeStatisticsManager;
 import e.j.a.a.b.shortcut.ShortcutSupport;
 import main.runtime.support.impl.common.util.DensityUtils;
 import app.recommend.ui.RecommendItemClickListener;
-import main.runtime.support.impl.framework.component.ComponentRegistry;
+import ext.game.app.core.runtime.registry.ComponentRegistry;
 
 import flyme.support.v7.app.AlertDialog;
 import flyme.support.v7.widget.GridLayoutManager;

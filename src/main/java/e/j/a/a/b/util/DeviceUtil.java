@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
-import app.game.launcher.core.env.AppEnvironment;
+import lib.quickapp.base.core.runtime.AppEnvironment;
 
 /**
  * Resolves a device identifier and keeps it in a static field for later calls.

@@ -13,7 +13,7 @@ import app.manage.QuickAppDetailFragment;
 import app.manage.QuickAppManagerPresenter;
 import app.statistics.StatisticsHelper;
 import e.j.a.a.b.util.WindowStyleUtils;
-import app.quick.direct.service.env.AppEnvironment;
+import lib.quickapp.base.core.runtime.AppEnvironment;
 
 import flyme.support.v7.app.AppCompatActivity;
 

@@ -22,9 +22,9 @@ import app.shortcut.ShortcutConfigCallback;
 import app.shortcut2.ShortcutUtils;
 import app.launcher.util.ShortcutPrefs;
 import e.j.a.a.b.shortcut.ShortcutSupport;
-import ext.game.platform.core.runtime.installed.InstalledAppManager;
+import lib.quickapp.base.core.runtime.install.InstalledAppManager;
 import ext.game.platform.core.runtime.registry.AppInfoRepository;
-import ext.game.platform.core.runtime.registry.ComponentRegistry;
+import ext.game.app.core.runtime.registry.ComponentRegistry;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class ConfigShortcutProviderImpl extends ShortcutProviderImpl{
             String appName = "";
 
             if (!TextUtils.isEmpty(pkgName) && InstalledAppManager.getInstance(getActivity()).isInstalled(pkgName)){
-                AppInfo appInfo = AppInfoRepository.of(pkgName).load().getInstalledAppInfo();
+                AppInfo appInfo = AppInfoRepository.of(pkgName).load().getAppInfo();
                 if (appInfo != null) {
                     appName = appInfo.getName();
                 }
