@@ -100,6 +100,7 @@ public final class StandInServer {
         StandInServer server = new StandInServer(dataDir);
         // Each area installs its routes here.
         GameServerRoutes.install(server);
+        PlatformRoutes.install(server);
         return server;
     }
 

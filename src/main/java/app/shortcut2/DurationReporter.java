@@ -1,5 +1,6 @@
 package app.shortcut2;
 
+import app.launcher.core.time.DateUtils;
 import app.launcher.util.ShortcutPrefs;
 
 /**
@@ -17,12 +18,12 @@ public final class DurationReporter implements Runnable {
 
     @Override
     public void run() {
-        if (ShortcutUtils.isAfterDayStart(startTime)) {
+        if (DateUtils.isAfterDayStart(startTime)) {
             ShortcutPrefs.addDailyUsedTime(eventName, System.currentTimeMillis() - startTime);
         } else {
             // If the session began before today's midnight, only the time since midnight is
             // counted.
-            ShortcutPrefs.addDailyUsedTime(eventName, System.currentTimeMillis() - ShortcutUtils.getDayStartTime());
+            ShortcutPrefs.addDailyUsedTime(eventName, System.currentTimeMillis() - DateUtils.getDayStartTime());
         }
     }
 }

@@ -16,12 +16,10 @@ import app.launcher.util.ThreadUtils;
 import e.j.a.a.b.shortcut.ShortcutSupport;
 import ext.game.app.core.runtime.cache.AppRecord;
 import lib.quickapp.base.core.runtime.install.InstalledAppManager;
-import app.quick.runtime.core.platform.system.executor.BackgroundExecutor;
 import app.quick.runtime.core.platform.system.shortcut.ShortcutHelper;
 import ext.game.app.core.runtime.registry.ComponentRegistry;
 
 import java.util.List;
-import java.util.TimeZone;
 
 public class ShortcutUtils {
     /**
@@ -105,7 +103,7 @@ public class ShortcutUtils {
      * shortcut lookups.
      */
     public static void updateShortcutAsync(final Context context, final String pkg) {
-        BackgroundExecutor.getInstance().execute(new Runnable() {
+        ThreadUtils.executeIo(new Runnable() {
             @Override
             public void run() {
                 updateShortcut(context, pkg);
@@ -241,34 +239,6 @@ public class ShortcutUtils {
         }
 
         return false;
-    }
-
-    /**
-     * 判断时间是否在当天0点之后
-     *
-     * @param time 传入的时间戳
-     * @return 一天开始之后返回 true
-     */
-    public static boolean isAfterDayStart(long time) {
-        long diff = time - getDayStartTime();
-        // A time exactly at midnight counts as after the day start.
-        return diff >= 0;
-    }
-
-    /**
-     * 获取当天开始时间
-     *
-     * @return 时间戳
-     */
-    public static long getDayStartTime() {
-        long daySize = 24 * 60 * 60 * 1000;
-        long rawOffset = TimeZone.getDefault().getRawOffset();
-        // Example: offset 28,800,000 (UTC+8) and now 90,000,000 give (118,800,000 / 86,400,000) =
-        // 1 day. That is 86,400,000 minus the offset, 57,600,000, which is local midnight. Only
-        // the raw offset is used.
-        long timeUnit = (System.currentTimeMillis() + rawOffset) / daySize;
-        long dayStartZero = timeUnit * daySize;
-        return dayStartZero - rawOffset;
     }
 
     public static void reportDuration(String eventName, long start) {

@@ -3,7 +3,7 @@ package app.launcher.util;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import app.shortcut2.ShortcutUtils;
+import app.launcher.core.time.DateUtils;
 import ext.game.platform.core.runtime.registry.AppInfoRepository;
 
 import java.lang.reflect.InvocationTargetException;
@@ -56,7 +56,7 @@ public class ShortcutPrefs {
         SharedPreferences pref = getPreferences(packageName);
         int count = pref.getInt("pref_key_shortcut_used_record_per_day", 0);
         long lastUseTime = pref.getLong("pref_key_shortcut_used_record_per_day_latest_time", System.currentTimeMillis());
-        if (ShortcutUtils.isAfterDayStart(lastUseTime)) {
+        if (DateUtils.isAfterDayStart(lastUseTime)) {
             count++;
         } else {
             count = 1;
@@ -78,7 +78,7 @@ public class ShortcutPrefs {
         SharedPreferences pref = getPreferences(packageName);
         totalTime = pref.getLong("pref_key_shortcut_used_time_per_day", 0);
         long lastUseTime = pref.getLong("pref_key_shortcut_used_time_per_day_latest_time", System.currentTimeMillis());
-        if (ShortcutUtils.isAfterDayStart(lastUseTime)) {
+        if (DateUtils.isAfterDayStart(lastUseTime)) {
             totalTime += time;
         } else {
             totalTime = time;
@@ -192,7 +192,7 @@ public class ShortcutPrefs {
         SharedPreferences pref = getPreferences(packageName);
         int count = pref.getInt("pref_key_shortcut_used_record_per_day", 0);
         long lastUseTime = pref.getLong("pref_key_shortcut_used_record_per_day_latest_time", System.currentTimeMillis());
-        if (!ShortcutUtils.isAfterDayStart(lastUseTime)) {
+        if (!DateUtils.isAfterDayStart(lastUseTime)) {
             count = 1;
         }
         return count;
@@ -204,7 +204,7 @@ public class ShortcutPrefs {
         SharedPreferences pref = getPreferences(packageName);
         long lastUseTime = pref.getLong("pref_key_shortcut_used_time_per_day_latest_time", System.currentTimeMillis());
         totalTime = pref.getLong("pref_key_shortcut_used_time_per_day", 0L);
-        if (!ShortcutUtils.isAfterDayStart(lastUseTime)) {
+        if (!DateUtils.isAfterDayStart(lastUseTime)) {
             totalTime = 0L;
         }
         return totalTime;

@@ -3,11 +3,12 @@ package lib.quickapp.base.core.runtime;
 import android.app.Application;
 import android.content.Context;
 
-import com.dalrivo.moc.directservice.launch.LauncherManager;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import app.data.source.AppDataFileProvider;
 import app.data.source.AppInfoProvider;
 import app.data.source.PackageValidator;
+import app.launcher.util.ProcessUtils;
 import app.stream.UriProvider;
 import e.j.a.a.b.util.AppContext;
 import ext.game.app.core.runtime.cache.AppRecord;
@@ -61,8 +62,15 @@ public class AppEnvironment {
         InstalledAppManager.setProviders(new AppDataFileProvider(), new AppInfoProvider(), new PackageValidator());
         AppRecord.setUriBuilder(new UriProvider());
 
+        // The launcher client: LauncherManager.addClient(GameActivity.getLauncherClient()), once
+        // GameActivity is in the build.
         ComponentRegistry registry = ComponentRegistry.getInstance();
         // The components: "shorucut" (ConfigShortcutProviderImpl), "menu" (MenuProviderImpl),
         // "lifecycle" (GameLifecycleHandler), "statistics" (StatisticsProviderImpl).
+
+        if (ProcessUtils.isMainProcess(context)) {
+            // The game processes initialise Fresco in AppActivity; the main process's screens need it too.
+            Fresco.initialize(context);
+        }
     }
 }
