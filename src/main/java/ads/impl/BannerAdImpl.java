@@ -148,7 +148,10 @@ public class BannerAdImpl
       return;
     }
     super.loadAd(paramString);
-    this.styleInfo = paramBannerStyleInfo;
+    // A load without a style (bannerAdvertiseLoad) keeps the style of the create.
+    if (paramBannerStyleInfo != null) {
+      this.styleInfo = paramBannerStyleInfo;
+    }
     paramBannerStyleInfo = this.styleInfo;
     // The style width is converted with px2dp and the height keeps the width / 6.7 ratio; for
     // example, a converted width of 335 gives 50.

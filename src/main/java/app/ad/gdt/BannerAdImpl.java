@@ -87,7 +87,10 @@ public class BannerAdImpl extends GdtQuickGameAd {
         super.loadAd(posId, styleInfo);
         this.posId = posId;
         loaded = true;
-        this.styleInfo = styleInfo;
+        // A load without a style (bannerAdvertiseLoad) keeps the style of the create.
+        if (styleInfo != null) {
+            this.styleInfo = styleInfo;
+        }
         // Each load builds a new banner view rather than reusing the old one.
         createBannerView(posId).loadAD();
 

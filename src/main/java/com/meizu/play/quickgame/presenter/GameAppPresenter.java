@@ -802,7 +802,7 @@ public class GameAppPresenter {
     }
 
     public void doTaskReport(final int isFirst, final int reportPoint) {
-        if (Utils.isMeizu()) {
+        if (!Utils.isMeizu()) {
             Utils.log(TAG, "非魅族手机，不上报任务");
             return;
         }

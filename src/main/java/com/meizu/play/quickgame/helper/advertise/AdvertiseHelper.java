@@ -83,6 +83,9 @@ public class AdvertiseHelper extends BaseHelper {
     @Override
     public void destroy() {
         super.destroy();
+        mBannerHelper.destroy();
+        mVideoHelper.destroy();
+        mInteractionAdHelper.destroy();
         // Clears the banner views added by BannerAdHelper.addContentByPosition.
         if (mParentView != null) mParentView.removeAllViews();
     }

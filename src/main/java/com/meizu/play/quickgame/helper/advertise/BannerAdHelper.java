@@ -161,7 +161,7 @@ public class BannerAdHelper extends BaseAdHelper {
         Utils.log(TAG, "onEvent: bannerAdEvent = " + bannerAdEvent.getApiName());
         int type = -1;
         // The api name maps to an action code. An unknown name leaves -1, so no branch runs. Only
-        // create and show use the id, and they map it through getRealId first.
+        // create, show and load use the id, and they map it through getRealId first.
         switch (bannerAdEvent.getApiName()) {
             case "createBannerAd":
                 type = 0;
@@ -177,6 +177,9 @@ public class BannerAdHelper extends BaseAdHelper {
                 break;
             case "bannerAdvertiseDestroy":
                 type = 4;
+                break;
+            case "bannerAdvertiseLoad":
+                type = 5;
                 break;
         }
         switch (type) {
@@ -194,6 +197,9 @@ public class BannerAdHelper extends BaseAdHelper {
                 break;
             case 4:
                 destroyBannerAd();
+                break;
+            case 5:
+                loadBannerAd(getRealId(bannerAdEvent.getId()), bannerAdEvent.getStyle());
                 break;
         }
     }

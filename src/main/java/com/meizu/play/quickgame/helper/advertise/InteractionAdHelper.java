@@ -48,6 +48,21 @@ public class InteractionAdHelper extends BaseAdHelper {
         getQuickGameMobgiAd().showAd();
     }
 
+    public void hideInteractionAd() {
+        if (getQuickGameMobgiAd() == null) {
+            Utils.logE(TAG, "getQuickGameMobgiAd is null");
+            return;
+        }
+        getQuickGameMobgiAd().hideAd();
+    }
+
+    public void destroyInteractionAd() {
+        if (getQuickGameMobgiAd() == null) {
+            Utils.logE(TAG, "getQuickGameMobgiAd is null");
+            return;
+        }
+        getQuickGameMobgiAd().destroyAd();
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InsertAdEvent interactionAdEvent) {
@@ -65,6 +80,12 @@ public class InteractionAdHelper extends BaseAdHelper {
             case "insertAdvertiseShow":
                 type = 2;
                 break;
+            case "insertAdvertiseHide":
+                type = 3;
+                break;
+            case "insertAdvertiseDestroy":
+                type = 4;
+                break;
         }
         switch (type) {
             case 0:
@@ -75,6 +96,12 @@ public class InteractionAdHelper extends BaseAdHelper {
                 break;
             case 2:
                 showInteractionAd(getRealId(interactionAdEvent.getId()));
+                break;
+            case 3:
+                hideInteractionAd();
+                break;
+            case 4:
+                destroyInteractionAd();
                 break;
         }
     }

@@ -67,6 +67,13 @@ public class VideoAdHelper extends BaseAdHelper {
         getQuickGameMobgiAd().showAd();
     }
 
+    public void destroyVideoAd() {
+        if (getQuickGameMobgiAd() == null) {
+            Utils.logE(TAG, "getQuickGameMobgiAd is null");
+            return;
+        }
+        getQuickGameMobgiAd().destroyAd();
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VideoAdEvent videoAdEvent) {
@@ -84,6 +91,9 @@ public class VideoAdHelper extends BaseAdHelper {
             case "videoAdvertiseShow":
                 type = 2;
                 break;
+            case "videoAdvertiseDestroy":
+                type = 3;
+                break;
         }
         switch (type) {
             case 0:
@@ -94,6 +104,9 @@ public class VideoAdHelper extends BaseAdHelper {
                 break;
             case 2:
                 showVideoAd(getRealId(videoAdEvent.getId()));
+                break;
+            case 3:
+                destroyVideoAd();
                 break;
         }
     }
