@@ -44,6 +44,15 @@ for p in "${packages[@]}"; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+# The pay page bundle: src/main/hybrid/pay/ zipped into generated assets, with its config.json
+# (name, upper-case MD5 of the zip, version from src/main/hybrid/pay.lastmodify).
+pay_assets=$target/generated-assets/hybrid/pay
+rm -rf "$pay_assets"; mkdir -p "$pay_assets"
+jar --create --no-manifest --file "$pay_assets/flyme5_pay_h5.zip" -C src/main/hybrid/pay .
+printf '[{"name":"flyme5_pay_h5","md5":"%s","lastmodify":%s}]\n' \
+    "$(md5sum "$pay_assets/flyme5_pay_h5.zip" | cut -d' ' -f1 | tr a-f A-F)" "$(cat src/main/hybrid/pay.lastmodify)" \
+    > "$pay_assets/config.json"
+assets+=(-A "$target/generated-assets")
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" "${assets[@]}" \

@@ -101,6 +101,7 @@ public final class StandInServer {
         // Each area installs its routes here.
         GameServerRoutes.install(server);
         PlatformRoutes.install(server);
+        PayRoutes.install(server);
         return server;
     }
 

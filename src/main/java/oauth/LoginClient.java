@@ -68,7 +68,7 @@ public abstract class LoginClient {
                 new HttpParam("scope", getScope()), new HttpParam("info", "base")
         };
         try {
-            String json = requestToken("https://api.meizu.com/oauth/token", params, null);
+            String json = requestToken(System.getProperty("openpay.oauth.server", "https://api.meizu.com/") + "oauth/token", params, null);
             if (!TextUtils.isEmpty(json)) {
                 try {
                     LoginResponse response = parseToken(json);
@@ -102,7 +102,7 @@ public abstract class LoginClient {
      */
     public synchronized void loginByRememberMe(String remember, LoginCallback callback) {
         HttpParam[] params = buildGrantParams(LoginType.REMEMBER_ME, "", remember);
-        String json = requestToken("https://api.meizu.com/oauth/token", params, getAuthHeaders());
+        String json = requestToken(System.getProperty("openpay.oauth.server", "https://api.meizu.com/") + "oauth/token", params, getAuthHeaders());
         if (!TextUtils.isEmpty(json)) {
             try {
                 LoginResponse response = parseToken(json);

@@ -52,6 +52,12 @@ public class HybridDownloadService {
         Logger.error("HybridDownloadService", text);
     }
 
+    /** The setting openpay.h5.server, when set, points a URL at that server, keeping its path. */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("openpay.h5.server");
+        return server == null ? url : server + url.substring(url.indexOf('/', url.indexOf("//") + 2) + 1);
+    }
+
     public final void post(Runnable r) {
         workerHandler.post(r);
     }
@@ -67,7 +73,7 @@ public class HybridDownloadService {
 
     public final void downloadPackage(final List<ResourceEntry> assetConfigs, final List<ResourceEntry> downloadConfigs, File storageConfigFile, final int mode) throws Exception {
         final String filePath = payCacheDir + "flyme5_pay_h5.zip";
-        String downloadUrl = context.getString(StringIds.flyme_h5_file_download_pay);
+        String downloadUrl = serverUrl(context.getString(StringIds.flyme_h5_file_download_pay));
         new HttpDownloader().download(downloadUrl, "", filePath, new ArchiveDownloadListener(this, downloadConfigs, storageConfigFile, mode, assetConfigs));
     }
 
@@ -80,7 +86,7 @@ public class HybridDownloadService {
 
             String downloadDir = getDownloadDir();
             final String downloadFilePath = cacheRootDir + "config.json";
-            String url = context.getString(StringIds.static_file_down_load_pay);
+            String url = serverUrl(context.getString(StringIds.static_file_down_load_pay));
             new HttpDownloader().download(url, downloadDir, downloadFilePath, new ConfigFetchListener(this, assetList, downloadFilePath));
 
         } catch (Exception e) {

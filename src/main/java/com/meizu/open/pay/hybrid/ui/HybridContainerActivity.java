@@ -9,7 +9,7 @@ import android.view.MenuItem;
 
 import com.meizu.open.pay.base.BaseActivity;
 
-import app.res2.FragmentAnimRes;
+import com.dalrivo.moc.directservice.R;
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
 
@@ -84,7 +84,7 @@ public class HybridContainerActivity extends BaseActivity {
         }
         FragmentTransaction ft = fragmentManager.beginTransaction();
         if (anim) {
-            ft.setCustomAnimations(FragmentAnimRes.fragment_open_slide_left_enter, FragmentAnimRes.fragment_open_slide_left_exit, FragmentAnimRes.fragment_open_slide_right_enter, FragmentAnimRes.fragment_open_slide_right_exit);
+            ft.setCustomAnimations(R.animator.fragment_open_slide_left_enter, R.animator.fragment_open_slide_left_exit, R.animator.fragment_open_slide_right_enter, R.animator.fragment_open_slide_right_exit);
         }
         ft.replace(getContainerId(), fragment, url);
         currentTag = url;

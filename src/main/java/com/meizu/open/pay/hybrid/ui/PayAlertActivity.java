@@ -20,7 +20,7 @@ import app.pay.hybrid.bridge.DownloadFinishListener;
 import app.pay.hybrid.bridge.HeightAnimatorListener;
 import app.pay.hybrid.bridge.InitCallbackListener;
 import app.res2.AnimConfigIds;
-import app.res2.AnimRes;
+import com.dalrivo.moc.directservice.R;
 import app.res2.LayoutIds;
 
 public class PayAlertActivity extends HybridBaseActivity implements Displayable {
@@ -88,7 +88,7 @@ public class PayAlertActivity extends HybridBaseActivity implements Displayable 
         if (container.getVisibility() != View.VISIBLE) {
             Logger.warn("show container view");
             container.setVisibility(View.VISIBLE);
-            Animation animation = AnimationUtils.loadAnimation(this, AnimRes.open_slide_in_bottom);
+            Animation animation = AnimationUtils.loadAnimation(this, R.anim.open_slide_in_bottom);
             container.startAnimation(animation);
         }
     }
