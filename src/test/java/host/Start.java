@@ -1,0 +1,221 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalrivo.moc.directservice.launch.LaunchActivity;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start command: the app under Robolectric, as a user opens a game.
+ *   open <package> [<JsBridge method>[:arg,arg...] ...]   fires mzhap://mzgame/<package>/, runs the app
+ *                                                         until the game loads, makes the calls
+ *   manage                                                opens the manage-space screen
+ * It then prints what the screen shows and the scripts the engine stand-in was sent. The host only
+ * starts the activities the app asks for, binds its services and drives the main looper.
+ */
+public final class Start {
+
+    public static void main(String[] argv) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // The run happens in Robolectric's sandbox, whose classes are its own: the arguments go by property.
+        System.setProperty("start.args", String.join(" ", argv));
+        List<Failure> failures = new JUnitCore().run(Request.method(Run.class, "run")).getFailures();
+        for (Failure failure : failures) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(failures.isEmpty() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static class Run {
+        private final Application app = RuntimeEnvironment.getApplication();
+        private final Map<String, ActivityController<? extends Activity>> activities = new LinkedHashMap<>();
+
+        @Test
+        public void run() throws Exception {
+            String[] args = System.getProperty("start.args", "").split(" ");
+            Host.server();
+            Host.bindServices(app);
+            if (args.length >= 2 && args[0].equals("open")) {
+                String source = "{\"packageName\":\"com.android.browser\",\"extra\":{\"scene\":\"deep_link\"}}";
+                Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("mzhap://mzgame/" + args[1] + "/?__SRC__=" + Uri.encode(source)));
+                System.out.println("> " + view.getData());
+                activities.put(LaunchActivity.class.getName(), Robolectric.buildActivity(LaunchActivity.class, view).setup());
+                drive(15_000);
+                for (int i = 2; i < args.length; i++) {
+                    call(args[i]);
+                    drive(1_000);
+                }
+            } else if (args.length == 1 && args[0].equals("manage")) {
+                start(new Intent().setClassName(app, "com.dalrivo.moc.directservice.app.features.managespace.ManageSpaceActivity"));
+                drive(3_000);
+            } else {
+                System.out.println("usage: open <package> [<JsBridge method>[:arg,...] ...] | manage");
+                return;
+            }
+            printScreen();
+            printScripts();
+            for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+                if (log.type >= Log.WARN) {
+                    System.out.println("log " + log.tag + ": " + log.msg + (log.throwable == null ? "" : " (" + log.throwable + ")"));
+                }
+            }
+        }
+
+        /** Starts what the app asked to start and runs the looper until the game loads (or ms pass). */
+        private void drive(long ms) throws InterruptedException {
+            long end = System.currentTimeMillis() + ms;
+            while (System.currentTimeMillis() < end && !loaded()) {
+                ShadowLooper.idleMainLooper();
+                Intent next = shadowOf(app).getNextStartedActivity();
+                if (next != null && next.getComponent() != null) {
+                    start(next);
+                }
+                Thread.sleep(20);
+            }
+        }
+
+        private void start(Intent intent) {
+            String name = intent.getComponent().getClassName();
+            System.out.println("> start " + name);
+            ActivityController<? extends Activity> running = activities.get(name);
+            if (running != null && !running.get().isFinishing()) {
+                running.newIntent(intent);
+                return;
+            }
+            try {
+                Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+                activities.put(name, Robolectric.buildActivity(type, intent).setup());
+            } catch (ClassNotFoundException e) {
+                System.out.println("  " + name + " is not in the build");
+            }
+        }
+
+        /** The engine has started the game, or the app shows a dialog. */
+        private boolean loaded() {
+            if (!ShadowDialog.getShownDialogs().isEmpty()) {
+                return true;
+            }
+            for (ActivityController<? extends Activity> controller : activities.values()) {
+                try {
+                    Method started = controller.get().getClass().getMethod("isStartLoadGame");
+                    if ((Boolean) started.invoke(controller.get())) {
+                        return true;
+                    }
+                } catch (ReflectiveOperationException ignored) {
+                    // not a game activity
+                }
+            }
+            return false;
+        }
+
+        /** Calls a static JsBridge method as the game's script would. */
+        private void call(String spec) throws Exception {
+            String[] parts = spec.split(":", 2);
+            String[] values = parts.length > 1 ? parts[1].split(",") : new String[0];
+            Class<?> bridge;
+            try {
+                bridge = Class.forName("com.meizu.play.quickgame.JsBridge");
+            } catch (ClassNotFoundException e) {
+                System.out.println("> JsBridge is not in the build");
+                return;
+            }
+            for (Method method : bridge.getMethods()) {
+                if (method.getName().equals(parts[0]) && method.getParameterCount() == values.length) {
+                    Object[] arguments = new Object[values.length];
+                    for (int i = 0; i < values.length; i++) {
+                        Class<?> type = method.getParameterTypes()[i];
+                        arguments[i] = type == int.class ? Integer.valueOf(values[i]) : type == long.class ? Long.valueOf(values[i])
+                                : type == boolean.class ? Boolean.valueOf(values[i]) : type == float.class ? Float.valueOf(values[i])
+                                : type == double.class ? Double.valueOf(values[i]) : values[i];
+                    }
+                    System.out.println("> JsBridge." + spec + " = " + method.invoke(null, arguments));
+                    return;
+                }
+            }
+            System.out.println("> JsBridge has no " + parts[0] + " with " + values.length + " arguments");
+        }
+
+        private void printScreen() {
+            for (ActivityController<? extends Activity> controller : activities.values()) {
+                Activity activity = controller.get();
+                if (!activity.isFinishing()) {
+                    System.out.println("screen: " + activity.getClass().getName());
+                    print(activity.getWindow().getDecorView(), "  ");
+                }
+            }
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    System.out.println("dialog:");
+                    print(dialog.getWindow().getDecorView(), "  ");
+                }
+            }
+        }
+
+        private void print(View view, String indent) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            String id = view.getId() > 0 && view.getResources() != null ? idName(view) : "";
+            String text = view instanceof TextView && ((TextView) view).getText().length() > 0
+                    ? " \"" + ((TextView) view).getText() + "\"" : "";
+            System.out.println(indent + view.getClass().getSimpleName() + id + text);
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    print(((ViewGroup) view).getChildAt(i), indent + "  ");
+                }
+            }
+        }
+
+        private static String idName(View view) {
+            try {
+                return " #" + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                return "";
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private void printScripts() {
+            List<String> scripts = new ArrayList<>();
+            try {
+                scripts = (List<String>) Class.forName("org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge").getMethod("scripts").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                System.out.println("scripts: the engine stand-in is not in the build");
+                return;
+            }
+            System.out.println("scripts sent to the engine: " + scripts.size());
+            for (String script : scripts) {
+                System.out.println("  " + script);
+            }
+        }
+    }
+}
