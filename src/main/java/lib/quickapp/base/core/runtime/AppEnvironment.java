@@ -3,12 +3,14 @@ package lib.quickapp.base.core.runtime;
 import android.app.Application;
 import android.content.Context;
 
+import com.dalrivo.moc.directservice.statistics.StatisticsProvider;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import app.data.source.AppDataFileProvider;
 import app.data.source.AppInfoProvider;
 import app.data.source.PackageValidator;
 import app.launcher.util.ProcessUtils;
+import app.statistics.StatisticsProviderImpl;
 import app.stream.UriProvider;
 import e.j.a.a.b.util.AppContext;
 import ext.game.app.core.runtime.cache.AppRecord;
@@ -67,6 +69,7 @@ public class AppEnvironment {
         ComponentRegistry registry = ComponentRegistry.getInstance();
         // The components: "shorucut" (ConfigShortcutProviderImpl), "menu" (MenuProviderImpl),
         // "lifecycle" (GameLifecycleHandler), "statistics" (StatisticsProviderImpl).
+        registry.register(StatisticsProvider.NAME, new StatisticsProviderImpl(application));
 
         if (ProcessUtils.isMainProcess(context)) {
             // The game processes initialise Fresco in AppActivity; the main process's screens need it too.
