@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.dalrivo.moc.directservice.platform.PreviewInfo;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.Map;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.request.RequestManager;
 import app.service.DistributionManager;
 import ext.game.app.core.runtime.cache.AppRecord;
 import ext.game.platform.core.runtime.registry.AppInfoRepository;
@@ -75,6 +77,9 @@ public class LaunchIntentHandlerTest {
     @Test
     public void gameNotOnTheDeviceIsDownloadedInstalledAndStarted() throws Exception {
         assertEquals(6, open("com.example.stacker", null));
+        // Meanwhile the slot shows the game's name and icon (GameActivity.loadRpkInfo → setGameInfo).
+        String info = new Gson().toJson(RequestManager.getInstance().fetchRpkInfo("com.example.stacker").blockingFirst().getValue());
+        assertTrue(info, info.contains("\"name\":\"Stacker\"") && info.contains("icon/com.example.stacker.png"));
         assertEquals(0, result("com.example.stacker"));
         assertEquals("Stacker", AppInfoRepository.of("com.example.stacker").load().getAppInfo().getName());
         assertTrue(new File(AppRecord.getAppFile(app, "com.example.stacker"), "main.js").isFile());
