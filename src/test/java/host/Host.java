@@ -7,6 +7,9 @@ import android.content.ComponentName;
 
 import com.dalrivo.moc.directservice.app.features.distribution.DistributionService;
 
+import app.client.main.core.rpk.GameDownloadHelper;
+import app.request.RequestManager;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -36,6 +39,25 @@ public final class Host {
     public static void bindServices(Application app) {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DistributionService.class),
                 Robolectric.setupService(DistributionService.class).onBind(null));
+    }
+
+    /** Installs a game as the app's download does: its rpk from the platform server into the store. */
+    public static void install(String pkg) throws IOException {
+        server();
+        RequestManager requests = RequestManager.getInstance();
+        File rpk = requests.fetchRpkInfo(pkg).flatMap(requests::fetchRpkUrl).flatMap(requests::fetchFile).blockingFirst();
+        if (!GameDownloadHelper.install(rpk)) {
+            throw new AssertionError(pkg + " not installed");
+        }
+    }
+
+    /** Runs the main looper for ms, letting background work go on. */
+    public static void runFor(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
     }
 
     /** Runs the main looper, letting background work go on, until done (10 s at most). */

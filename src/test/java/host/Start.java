@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The start command: the app under Robolectric, as a user opens a game.
  *   open <package> [<JsBridge method>[:arg,arg...] ...]   fires mzhap://mzgame/<package>/, runs the app
  *                                                         until the game loads, makes the calls
- *   manage                                                opens the manage-space screen
+ *   manage                                                installs two games, opens the manage-space screen
  * It then prints what the screen shows and the scripts the engine stand-in was sent. The host only
  * starts the activities the app asks for, binds its services and drives the main looper.
  */
@@ -74,11 +74,19 @@ public final class Start {
                     call(args[i]);
                     drive(1_000);
                 }
-            } else if (args.length == 1 && args[0].equals("manage")) {
+            } else if (args.length >= 1 && args[0].equals("manage")) {
+                for (String pkg : new String[] {"com.example.tapper", "com.example.stacker"}) {
+                    Host.install(pkg);
+                    System.out.println("> installed " + pkg);
+                }
                 start(new Intent().setClassName(app, "com.dalrivo.moc.directservice.app.features.managespace.ManageSpaceActivity"));
                 drive(3_000);
+                for (int i = 1; i < args.length; i++) {
+                    tap(args[i]);
+                    Host.runFor(500);
+                }
             } else {
-                System.out.println("usage: open <package> [<JsBridge method>[:arg,...] ...] | manage");
+                System.out.println("usage: open <package> [<JsBridge method>[:arg,...] ...] | manage [<view text or id>|back ...]");
                 return;
             }
             printScreen();
@@ -135,6 +143,47 @@ public final class Start {
                 }
             }
             return false;
+        }
+
+        /** Taps the view (in the dialog on top, else the screen) showing this text or with this id name. */
+        private void tap(String what) {
+            Activity activity = null;
+            for (ActivityController<? extends Activity> controller : activities.values()) {
+                activity = controller.get().isFinishing() ? activity : controller.get();
+            }
+            if (what.equals("back")) {
+                System.out.println("> back");
+                activity.onBackPressed();
+                return;
+            }
+            View root = activity.getWindow().getDecorView();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                root = dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
+            }
+            View view = find(root, what);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            System.out.println(view == null ? "> nothing shows " + what : "> tap " + what);
+            if (view != null) {
+                view.performClick();
+            }
+        }
+
+        private View find(View view, String what) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return null;
+            }
+            if (idName(view).equals(" #" + what) || view instanceof TextView && ((TextView) view).getText().toString().equals(what)) {
+                return view;
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), what);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
         }
 
         /** Calls a static JsBridge method as the game's script would. */

@@ -28,6 +28,6 @@ public class AppListSortConsumer implements Consumer<List<InstalledPackage>> {
         new InstalledPackage.SortComparator());
 
     QuickAppManagerPresenter
-        .showApps(owner, list);
+        .onAppsLoaded(owner, list);
   }
 }

@@ -41,8 +41,8 @@ class DetailInfoOnSubscribe implements ObservableOnSubscribe<QuickAppDetailModel
                 model.icon = pair.getIconUri();
             }
             model.appInfo = info;
-            model.pushEnabled = ShortcutPrefs.isPushEnabled(packageName);
-            model.urlEnabled = ShortcutPrefs.isUrlEnabled(packageName);
+            model.pushEnabled = ShortcutPrefs.isConfigPush(packageName);
+            model.urlEnabled = ShortcutPrefs.isUrlRedirectEnabled(packageName);
             model.appSize = pair.getSize();
             UserDataStats statsMgr = new UserDataStats(QuickAppDetailPresenterImpl.getView(presenter).getHostActivity(), packageName);
             // User data size is measured afresh on every load, not read from the cache.

@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meizu.common.widget.Switch;
 import com.dalrivo.moc.directservice.R;
 
-import app.launcher.util.SizeFormatter;
+import e.j.a.a.b.util.FileSizeUtil;
 import flyme.support.v7.app.ActionBar;
 import flyme.support.v7.app.AlertDialog;
 import flyme.support.v7.app.AppCompatActivity;
@@ -73,6 +73,10 @@ public class QuickAppDetailFragment extends Fragment implements QuickAppDetailVi
         // Arguments must come from newInstance. A missing key falls back to an empty string, and
         // onResume then skips loading.
         packageName = getArguments().getString(KEY_PACKAGE_NAME, "");
+        // A fragment restored after the activity was recreated has no presenter yet.
+        if (presenter == null) {
+            new QuickAppDetailPresenterImpl(this);
+        }
     }
 
     @Nullable
@@ -113,6 +117,7 @@ public class QuickAppDetailFragment extends Fragment implements QuickAppDetailVi
     public void onDestroy() {
         super.onDestroy();
         disposables.clear();
+        presenter.unsubscribe();
     }
 
     @Override
@@ -178,11 +183,11 @@ public class QuickAppDetailFragment extends Fragment implements QuickAppDetailVi
         nameView.setText(model.appInfo.getName());
         // For example, version name 1.2.0 is shown as "V 1.2.0".
         versionView.setText("V "+model.appInfo.getVersionName());
-        appSizeView.setText(SizeFormatter.formatSize(model.appSize));
-        userDataSizeView.setText(SizeFormatter.formatSize(model.userDataSize));
+        appSizeView.setText(FileSizeUtil.formatFileSize(activity, model.appSize));
+        userDataSizeView.setText(FileSizeUtil.formatFileSize(activity, model.userDataSize));
         // The total is the sum of app and user data sizes. For example, 3000 + 500 gives 3500
         // before formatting.
-        totalSizeView.setText(SizeFormatter.formatSize(model.userDataSize + model.appSize));
+        totalSizeView.setText(FileSizeUtil.formatFileSize(activity, model.userDataSize + model.appSize));
 
         permissionSizeRoot.setVisibility(View.GONE);
 
@@ -227,7 +232,7 @@ public class QuickAppDetailFragment extends Fragment implements QuickAppDetailVi
      * Removes this page and shows the list again. The list fragment must carry the tag
      * "ManageAppFragment", because show needs a fragment.
      */
-    void backToManager() {
+    public void backToManager() {
         FragmentManager manager = activity.getSupportFragmentManager();
         manager.beginTransaction()
                 .setCustomAnimations(0, R.anim.page_close_exit)

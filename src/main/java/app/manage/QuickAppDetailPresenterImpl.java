@@ -46,18 +46,23 @@ class QuickAppDetailPresenterImpl
     @Override
     public void setPushEnabled(String packageName, boolean enabled) {
         // The preference is written at once, on every switch change.
-        ShortcutPrefs.setPushEnabled(packageName, enabled);
+        ShortcutPrefs.setConfigPush(packageName, enabled);
     }
 
     @Override
     public void setUrlEnabled(String packageName, boolean enabled) {
-        ShortcutPrefs.setUrlEnabled(packageName, enabled);
+        ShortcutPrefs.setConfigUrlRedirect(packageName, enabled);
     }
 
     private Observable<QuickAppDetailModel> loadDetailObservable(String packageName) {
         // The cache and size lookups run on the subscribed scheduler, not on the caller's thread.
         return Observable.create(new DetailInfoOnSubscribe(this, packageName))
                 .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public void unsubscribe() {
+        disposables.clear();
     }
 
     static QuickAppDetailView getView(QuickAppDetailPresenterImpl presenter) {

@@ -32,7 +32,7 @@ public class ManageSpaceActivity extends AppCompatActivity {
 
         addManageAppFragment();
 
-        StatisticsHelper.getInstance().init();
+        StatisticsHelper.getInstance().showManagerSpace();
     }
 
     @Override
@@ -45,16 +45,16 @@ public class ManageSpaceActivity extends AppCompatActivity {
 
     public void addManageAppFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        // Looking up by tag keeps a restored fragment from being added twice; only a newly created
+        // Looking up by tag keeps a restored fragment from being added twice; a new or restored
         // fragment gets a presenter here.
         AppManageFragment manageAppFragment = (AppManageFragment) fm.findFragmentByTag
                 ("ManageAppFragment");
         if (manageAppFragment == null) {
             manageAppFragment = AppManageFragment.newInstance();
-            new QuickAppManagerPresenter(manageAppFragment);
             fm.beginTransaction().add(R.id.content, manageAppFragment, "ManageAppFragment")
                     .commit();
         }
+        new QuickAppManagerPresenter(manageAppFragment);
     }
 
     @Override
