@@ -130,11 +130,12 @@ public class GameActivity extends AppActivity implements MenuClickListener {
 
     private int getLauncherId() {
         String processName = ProcessUtils.getCurrentProcessName();
-        if (processName.startsWith("com.dalrivo.moc.directservice:GameActivity")) {
+        String prefix = "com.dalrivo.moc.directservice:GameActivity";
+        if (processName.startsWith(prefix)) {
             // The process name is expected to look like "com.dalrivo.moc.directservice:GameActivity1";
-            // the prefix is exactly 38 characters, so the digits after it give launcher id 1. A
-            // non-numeric suffix throws NumberFormatException, and any other process yields -1.
-            return Integer.parseInt(processName.substring(38));
+            // the digits after the prefix give launcher id 1. A non-numeric suffix throws
+            // NumberFormatException, and any other process yields -1.
+            return Integer.parseInt(processName.substring(prefix.length()));
         }
         return -1;
     }

@@ -82,10 +82,8 @@ public class GameLoadingStatusView extends LoadingStatusView implements View.OnC
     }
 
     public GameLoadingStatusView(Context context, AttributeSet attrs) {
-        // super() already runs this class's initView through the base constructor. The call below
-        // runs it again, so the fields keep the views and timers from this second run.
+        // super() runs this class's initView through the base constructor.
         super(context, attrs);
-        initView(context);
         mContext = context;
     }
 
@@ -103,6 +101,7 @@ public class GameLoadingStatusView extends LoadingStatusView implements View.OnC
 
         mWaitingWidget = (WaitingWidget) mRootView.findViewById(R.id.mc_loading_view_text);
         mLoadingPercent = (TextView) mRootView.findViewById(R.id.mc_loading_view_percent);
+        mLoadingTextView = (TextView) mRootView.findViewById(R.id.tv_loading_state);
 
         mLoadingBg = (ImageView) mRootView.findViewById(R.id.game_act_view);
         mLoadingBgLand = (ImageView) mRootView.findViewById(R.id.game_act_view_land);

@@ -270,8 +270,6 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
     }
 
     public void updateProgress(int progress) {
-        // mLoadingTextView is set only by this class's initView. A subclass overriding initView
-        // without setting it makes these calls no-ops.
         if(mLoadingTextView != null) {
             mLoadingTextView.setText("正在下载" + progress + "%");
         }
