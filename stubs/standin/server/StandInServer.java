@@ -102,6 +102,7 @@ public final class StandInServer {
         GameServerRoutes.install(server);
         PlatformRoutes.install(server);
         PayRoutes.install(server);
+        StatsRoutes.install(server);
         return server;
     }
 

@@ -18,13 +18,13 @@ class RealtimeSendTask implements Runnable {
     @Override
     public void run() {
         // Each id goes out in its own request. Ids whose stored event is gone stay in the set.
-        for (Long id : task.manager.getRealtimeIds()) {
+        for (Long id : new ArrayList<>(task.manager.getRealtimeIds())) {
             List<EventRecord> list = new ArrayList<>();
             StoredEvent event = task.manager.getStore().get(id);
             if (event == null) {
                 continue;
             }
-            list.add(new EventRecord("", event.getId(), task.payload));
+            list.add(new EventRecord("", event.getId(), StoredEvent.toPayload(event)));
 
             Logger.log("LocalEmitterWorker", "realtime send");
 

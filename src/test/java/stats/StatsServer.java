@@ -1,0 +1,60 @@
+package stats;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.StandInServer;
+
+/** The stand-in server for the stats tests, and what its stats path kept. */
+public final class StatsServer {
+    private final StandInServer server = StandInServer.withAllRoutes(new File("stubs/standin/data"));
+    private final String base;
+
+    public StatsServer() throws Exception {
+        base = server.start();
+    }
+
+    /** Runs what the named worker thread has queued. */
+    public static void idle(String thread) {
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper.getThread().getName().equals(thread) && looper.getThread().isAlive()) {
+                shadowOf(looper).idle();
+            }
+        }
+    }
+
+    /** Each batch kept, as "path:name,name", oldest first. */
+    public List<String> batches() throws Exception {
+        try (InputStream in = new URL(base + "stats/batches").openStream()) {
+            JSONArray batches = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            List<String> result = new ArrayList<>();
+            for (int i = 0; i < batches.length(); i++) {
+                JSONObject batch = batches.getJSONObject(i);
+                JSONArray events = batch.getJSONArray("events");
+                List<String> names = new ArrayList<>();
+                for (int j = 0; j < events.length(); j++) {
+                    names.add(events.getJSONObject(j).getString("name"));
+                }
+                result.add(batch.getString("path") + ":" + String.join(",", names));
+            }
+            return result;
+        }
+    }
+
+    public void stop() {
+        server.stop();
+    }
+}
