@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 
 import com.dalrivo.moc.directservice.app.features.distribution.DistributionService;
+import com.dalrivo.moc.directservice.common.messenger.MessengerService;
 
 import app.client.main.core.rpk.GameDownloadHelper;
 import app.request.RequestManager;
@@ -39,6 +41,8 @@ public final class Host {
     public static void bindServices(Application app) {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DistributionService.class),
                 Robolectric.setupService(DistributionService.class).onBind(null));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessengerService.class),
+                new ComponentName(app, MessengerService.class), Robolectric.setupService(MessengerService.class).onBind(null));
     }
 
     /** Installs a game as the app's download does: its rpk from the platform server into the store. */

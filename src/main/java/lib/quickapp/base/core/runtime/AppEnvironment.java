@@ -10,6 +10,7 @@ import app.data.source.AppDataFileProvider;
 import app.data.source.AppInfoProvider;
 import app.data.source.PackageValidator;
 import app.launcher.util.ProcessUtils;
+import app.push.PushService;
 import app.statistics.StatisticsProviderImpl;
 import app.stream.UriProvider;
 import e.j.a.a.b.util.AppContext;
@@ -74,6 +75,7 @@ public class AppEnvironment {
         if (ProcessUtils.isMainProcess(context)) {
             // The game processes initialise Fresco in AppActivity; the main process's screens need it too.
             Fresco.initialize(context);
+            PushService.init(context);
         }
     }
 }
