@@ -60,12 +60,13 @@ public final class AafManager {
   }
 
   public void unbind() {
-    // unbindService is called only for a live connection that is not already unbinding; every
-    // other case just logs.
-    if (context == null || serviceConnection == null || !connected || unbinding) {
+    // unbindService is called only for a live or pending connection that is not already
+    // unbinding; every other case just logs.
+    if (context == null || serviceConnection == null || !(connected || binding) || unbinding) {
       LogUtils.logError("AAFManager", "unbindService aafs service error, check context or serviceConnection");
     } else {
-      unbinding = true;
+      unbinding = connected;
+      binding = false;
       context.unbindService(serviceConnection);
     }
 
