@@ -9,9 +9,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import stats.sdk.lib.core.Tracker;
+
 /**
  * Stand-in for the vendor usage-stats SDK (can't be had). It keeps the events it is given, in
- * order, and measures page time between onPageStart and onPageStop; it sends nothing itself.
+ * order, and hands them to the stats SDK's tracker, which stores and sends them; it measures page
+ * time between onPageStart and onPageStop.
  */
 public class StatisticsProxy {
 
@@ -35,6 +38,7 @@ public class StatisticsProxy {
     public final String appKey;
     private final String sessionId = UUID.randomUUID().toString();
     private final String umid = UUID.randomUUID().toString();
+    private final Tracker tracker;
     private final List<Event> events = new ArrayList<>();
     private final Map<String, Long> pageStarts = new HashMap<>();
     private final Map<String, Long> pageDurations = new HashMap<>();
@@ -44,6 +48,7 @@ public class StatisticsProxy {
         this.application = application;
         this.channel = channel;
         this.appKey = appKey;
+        tracker = new Tracker(application, appKey);
     }
 
     public static synchronized void init(Application application, StatisticsChannel channel, String appKey) {
@@ -62,6 +67,7 @@ public class StatisticsProxy {
 
     public synchronized void onEvent(String eventName, String pageName, Map<String, String> properties) {
         events.add(new Event(eventName, pageName, properties));
+        tracker.track(eventName, pageName, properties);
     }
 
     public void onEventLib(String eventName, String pageName, Map<String, String> properties, String libPackage) {
@@ -70,8 +76,9 @@ public class StatisticsProxy {
         onEvent(eventName, pageName, all);
     }
 
-    public void onEventRealTime(String eventName, String pageName, Map<String, String> properties) {
-        onEvent(eventName, pageName, properties);
+    public synchronized void onEventRealTime(String eventName, String pageName, Map<String, String> properties) {
+        events.add(new Event(eventName, pageName, properties));
+        tracker.trackRealtime(eventName, pageName, properties);
     }
 
     public synchronized void onPageStart(String pageName) {
