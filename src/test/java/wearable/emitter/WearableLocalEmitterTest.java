@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
-import android.provider.Settings;
 
 import com.meizu.statsapp.v3.lib.plugin.payload.TrackerPayload;
 
@@ -34,7 +33,6 @@ public class WearableLocalEmitterTest {
     public void sendsOnlyWhileCharging() throws Exception {
         server = new StatsServer();
         Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 30).putExtra(BatteryManager.EXTRA_SCALE, 100));

@@ -31,7 +31,6 @@ public class LocalEmitterWorkerTest {
     @Before
     public void setUp() throws Exception {
         server = new StatsServer();
-        setupComplete(true);
         worker = new LocalEmitterWorker(RuntimeEnvironment.getApplication(), "app");
     }
 

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.provider.Settings;
 
 import com.meizu.statsapp.v3.lib.plugin.payload.TrackerPayload;
 
@@ -37,7 +36,6 @@ public class OfflineEmitterTest {
     public void rowsBufferedOfflineOutliveARestartAndGoOutOnceOnline() throws Exception {
         server = new StatsServer();
         Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
