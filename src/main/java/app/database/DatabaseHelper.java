@@ -12,5 +12,6 @@ public class DatabaseHelper extends BaseDatabaseHelper {
         this.provider = provider;
 
         addTable(new HistoryTable(this));
+        addTable(new FavouriteTable(this));
     }
 }

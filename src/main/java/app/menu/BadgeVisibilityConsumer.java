@@ -14,8 +14,8 @@ public class BadgeVisibilityConsumer implements Consumer<Boolean> {
 
     @Override // io.reactivex.functions.Consumer
     public void accept(Boolean bool) throws Exception {
-        if (MenuProviderImpl.getBadgeView(this.controller) != null) {
-            MenuProviderImpl.getBadgeView(this.controller).setHide(!bool.booleanValue());
+        if (this.controller.badgeView != null) {
+            this.controller.badgeView.setHide(!bool.booleanValue());
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.menu;
 
 import e.j.a.a.b.network.ResultCallback;
-import app.core.request.callback.ResultListener;
+import ext.game.app.core.runtime.component.menu.ResultListener;
 
 /**
  * Passes network results straight to the listener. Nothing is changed and no thread is switched.

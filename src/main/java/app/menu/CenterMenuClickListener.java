@@ -22,10 +22,10 @@ public class CenterMenuClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // The click is recorded before it is handled, so it is logged even if handling fails. The
-        // position value from getPosition is shifted by one.
-        PlatformStatisticsManager.getDefault().recordAppCenterMenuClicked(this.menuKey, MenuProviderImpl.getPosition(this.controller) + 1);
+        // position value is shifted by one.
+        PlatformStatisticsManager.getDefault().recordAppCenterMenuClicked(this.menuKey, this.controller.position + 1);
         MenuConfigBean.Value.Center centerData = this.value.centerData;
         // centerData is read at click time from the value captured when the listener was built.
-        MenuProviderImpl.handleCenterClick(this.controller, this.context, this.menuKey, centerData);
+        this.controller.handleCenter(this.context, this.menuKey, centerData);
     }
 }

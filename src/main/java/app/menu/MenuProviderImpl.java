@@ -32,9 +32,9 @@ import com.dalrivo.moc.directservice.common.network.data.MenuConfigBean;
 import com.dalrivo.moc.directservice.statistics.PlatformStatisticsManager;
 import com.dalrivo.moc.directservice.statistics.Source;
 
-import app.feature.provider.menu.MenuClickListener;
-import app.feature.provider.menu.MenuProvider;
-import app.feature.provider.menu.ResultListener;
+import ext.game.app.core.runtime.component.menu.MenuClickListener;
+import ext.game.app.core.runtime.component.menu.MenuProvider;
+import ext.game.app.core.runtime.component.menu.ResultListener;
 import ext.game.app.core.runtime.registry.ComponentRegistry;
 import app.launcher.util.SourceChainUtils;
 import app.launcher.util.ThreadUtils;
@@ -64,7 +64,7 @@ public class MenuProviderImpl implements MenuProvider {
     @Override
     public void loadMenuConfig(String key, int position, final ResultListener listener) {
         this.position = position;
-        RequestManager.getInstance().requestMenuConfig(key, position, new MenuConfigCallback(this, listener));
+        RequestManager.getInstance().loadMenuConfig(key, position, new CallbackForwarder(this, listener));
     }
 
     @Override
@@ -257,8 +257,8 @@ public class MenuProviderImpl implements MenuProvider {
                 String sourceChannel = SourceChainUtils.getRuntimeSourceChannel();
                 // The add-shortcut dialog is offered only when no shortcut exists yet. If it is
                 // shown, the activity stays open.
-                if (!(shortcutProvider != null && shortcutProvider.hasShortcut(context, configKey))) {
-                    if (shortcutProvider != null && shortcutProvider.showAddShortcutDialog((Activity) context, configKey, 3, sourceChannel)) {
+                if (!(shortcutProvider != null && shortcutProvider.hasShortcut(context, configKey, null))) {
+                    if (shortcutProvider != null && shortcutProvider.requestPin((Activity) context, configKey, 3, sourceChannel)) {
                         break;
                     }
                 }

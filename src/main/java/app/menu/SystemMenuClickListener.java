@@ -23,6 +23,6 @@ public class SystemMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PlatformStatisticsManager.getDefault().recordSystemMenuClicked(this.menuKey);
         // getMenuList is called on every click, so the popup reflects the value's current list.
-        MenuProviderImpl.showPopupFor(this.controller, this.menuKey, view, this.value.getMenuList());
+        this.controller.showMenuPopup(this.menuKey, view, this.value.getMenuList());
     }
 }

@@ -36,6 +36,6 @@ public class SystemMenuItemClickListener implements AdapterView.OnItemClickListe
         MenuConfigBean.Value.Menu menu = (MenuConfigBean.Value.Menu) this.menus.get(i);
         PlatformStatisticsManager.getDefault().recordSystemMenuItemClicked(this.menuKey, i, menu.name);
         // Passes the whole list along with the chosen item's type, content and updateTime.
-        MenuProviderImpl.handleMenuActionFor(this.controller, this.context, this.menuKey, menu.type, menu.content, menu.updateTime, this.menus);
+        this.controller.handleMenuAction(this.context, this.menuKey, menu.type, menu.content, menu.updateTime, this.menus);
     }
 }

@@ -35,6 +35,7 @@ public class LocalMenuConfigSource implements ObservableOnSubscribe<MenuConfigBe
                 }
             }
         }
+        emitter.onComplete();
     }
 
 }

@@ -26,7 +26,10 @@ public class LocalShortcutConfigSource implements ObservableOnSubscribe<Shortcut
     @Override
     public void subscribe(ObservableEmitter<ShortcutConfigBean> emitter) throws Exception {
         // type 1 is never read from the local cache
-        if(1 == type) return;
+        if(1 == type) {
+            emitter.onComplete();
+            return;
+        }
 
         long updateTime = StorageUtil.getUpdateTime(context, type);
         if(updateTime != 0L && System.currentTimeMillis() - updateTime < 12 * 60 * 60 * 1000L){
@@ -41,6 +44,7 @@ public class LocalShortcutConfigSource implements ObservableOnSubscribe<Shortcut
                 }
             }
         }
+        emitter.onComplete();
     }
 
 }

@@ -133,13 +133,13 @@ public class RequestManager  {
 
     public void loadMenuConfig(String cacheKey, int type, ResultCallback callback){
 
-        // combines the local cache source with the network request
+        // the local cache when it is fresh, else the network request
         Observable sequentialSourceList = Observable.concat(
                 Observable.create(new LocalMenuConfigSource(this, cacheKey)),
                 NetworkClient.getInstance()
                         .getMenuConfig(cacheKey, type)
                         .map(new MenuConfigCacheWriter(this, cacheKey))
-        );
+        ).take(1);
 
         sequentialSourceList
                 .subscribeOn(Schedulers.io())
@@ -149,13 +149,13 @@ public class RequestManager  {
 
     public void loadShortcutConfig(Context context, int type, String cacheKey, ResultCallback callback){
 
-        // combines the local cache source with the network request
+        // the local cache when it is fresh, else the network request
         Observable.concat(
                 Observable.create(new LocalShortcutConfigSource(this, type, context)),
                 NetworkClient.getInstance()
                         .getShortcutConfig(type, cacheKey)
                         .map(new ShortcutConfigCacheWriter(this, context, type))
-        )
+        ).take(1)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new RequestObserver(callback));

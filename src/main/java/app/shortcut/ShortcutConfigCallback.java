@@ -21,7 +21,7 @@ public class ShortcutConfigCallback implements ResultCallback<ShortcutConfigBean
     @Override
     public void onSuccess(ShortcutConfigBean model) {
         Utils.log("ConfigShortcut", "initShortcutConfig onSuccess model =" + model);
-        provider.shortcutConfig = model;
+        provider.config = model;
     }
 
     @Override

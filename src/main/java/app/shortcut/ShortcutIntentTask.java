@@ -27,6 +27,6 @@ public class ShortcutIntentTask implements Callable<Intent> {
 
     @Override
     public Intent call() throws Exception {
-        return ShortcutProviderImpl.findShortcutIntentOf(provider, context, packageName, shortcutName);
+        return ShortcutProviderImpl.findIntentOf(provider, context, packageName, shortcutName);
     }
 }

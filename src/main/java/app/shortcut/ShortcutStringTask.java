@@ -24,6 +24,6 @@ public class ShortcutStringTask implements Callable<String> {
 
     @Override
     public String call() throws Exception {
-        return ShortcutProviderImpl.queryShortcutTitleOf(provider, context, packageName);
+        return ShortcutProviderImpl.queryTitleOf(provider, context, packageName);
     }
 }

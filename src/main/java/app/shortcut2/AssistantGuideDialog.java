@@ -48,7 +48,7 @@ public class AssistantGuideDialog {
             return false;
         }
 
-        String guideData = StorageUtil.getStorage().getRecommendShowRecord(activity);
+        String guideData = StorageUtil.getStorage().getGuideBackAssistant(activity);
         //xx-xxxxxx count-version
         int showCnt = 0;
         int oldVer = 0;

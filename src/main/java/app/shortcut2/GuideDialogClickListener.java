@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import e.j.a.a.b.storage.StorageUtil;
 
 /**
- * Dialog button handler that passes its stored string to markRecommendDismissed and then closes
+ * Dialog button handler that stores its string as the assistant guide record and then closes
  * the host activity.
  */
 public final class GuideDialogClickListener implements DialogInterface.OnClickListener {
@@ -23,7 +23,7 @@ public final class GuideDialogClickListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which) {
         // AssistantGuideDialog passes its next "count-version" guide record here, not a package
         // name.
-        StorageUtil.getStorage().markRecommendDismissed(activity, packageName);
+        StorageUtil.getStorage().setGuideBackAssistant(activity, packageName);
         activity.finish();
     }
 }

@@ -150,7 +150,7 @@ public class GameActivity extends AppActivity implements MenuClickListener {
                 if (menuView.getParent() == null) {
                     contentView.addView(menuView);
                     MenuProvider menuProvider = (MenuProvider) ComponentRegistry.getInstance().getComponent("menu");
-                    menuProvider.attach(mPkg);
+                    menuProvider.recordMenuShown(mPkg);
                 }
             }
         });
@@ -201,7 +201,7 @@ public class GameActivity extends AppActivity implements MenuClickListener {
             }
         });
         // 检查 shortcut
-        mShortcutProvider.prepareShortcut(GameActivity.this, mPkg);
+        mShortcutProvider.removeShortcut(GameActivity.this, mPkg);
     }
 
     private void prepareExtras() {
@@ -286,9 +286,9 @@ public class GameActivity extends AppActivity implements MenuClickListener {
     private void setMzMenu(final ViewGroup contentView) {
         final MenuProvider provider = (MenuProvider) ComponentRegistry.getInstance().getComponent("menu");
         Log.d(TAG, "setMzMenu provider =" + provider + "mPkg =" + mPkg);
-        provider.setClickListener(this);
+        provider.setMenuClickListener(this);
         if (provider != null) {
-            provider.loadMenu(mPkg, 1, new ResultListener() {
+            provider.loadMenuConfig(mPkg, 1, new ResultListener() {
                 @Override
                 public void onSuccess(Object menuData) {
                     View menuView = provider.createMenuView(GameActivity.this, mPkg, menuData);

@@ -40,9 +40,10 @@ public class MzQuickAppContentProvider extends ContentProvider {
     private static final String authority = "com.dalrivo.moc.directservice.internal";
     public static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
     static {
-        // Only "history" is mapped, to 201. Any other URI matches as NO_MATCH (-1), and that code
-        // still goes to each table's matchesCode.
+        // "history" is mapped to 201, "favourite" to 202. Any other URI matches as NO_MATCH (-1),
+        // and that code still goes to each table's matchesCode.
         uriMatcher.addURI(authority, "history", 201);
+        uriMatcher.addURI(authority, "favourite", 202);
     }
     /**
      * Filled in onCreate. Tables are tried in list order, and the first whose matchesCode accepts

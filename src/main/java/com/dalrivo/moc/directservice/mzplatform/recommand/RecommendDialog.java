@@ -17,7 +17,7 @@ import com.dalrivo.moc.directservice.common.network.data.ShortcutConfigBean;
 import com.dalrivo.moc.directservice.statistics.RuntimeStatisticsManager;
 
 import e.j.a.a.b.shortcut.ShortcutSupport;
-import main.runtime.support.impl.common.util.DensityUtils;
+import app.device.DensityUtils;
 import app.recommend.ui.RecommendItemClickListener;
 import ext.game.app.core.runtime.registry.ComponentRegistry;
 
@@ -88,7 +88,7 @@ public class RecommendDialog {
     private static class GridDecoration extends RecyclerView.ItemDecoration{
         public int spacing;
         public GridDecoration(Context context) {
-            spacing = DensityUtils.dp2px(context,10);
+            spacing = DensityUtils.toPixels(context,10);
         }
 
         @Override

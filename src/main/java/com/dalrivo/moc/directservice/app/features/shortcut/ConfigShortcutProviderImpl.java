@@ -53,7 +53,7 @@ public class ConfigShortcutProviderImpl extends ShortcutProviderImpl{
         Utils.log("ConfigShortcut","initShortcutConfig context pkg =" + pkgName);
         // This only requests config type 1 for pkgName and registers a callback for the result. No
         // shortcut is removed in this method.
-        RequestManager.getInstance().requestConfig(context, 1, pkgName, new ShortcutConfigCallback(this));
+        RequestManager.getInstance().loadShortcutConfig(context, 1, pkgName, new ShortcutConfigCallback(this));
     }
 
     @Override

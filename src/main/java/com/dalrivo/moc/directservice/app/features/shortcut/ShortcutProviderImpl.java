@@ -26,13 +26,13 @@ import app.shortcut.ShortcutIntentTask;
 import app.shortcut.ShortcutLoadTask;
 import app.shortcut.ShortcutStringTask;
 import app.ui.dialog.EmptyMarker;
-import ext.game.platform.core.util.CursorUtils;
 import app.launcher.util.LaunchActions;
 import app.launcher.util.ProcessUtils;
 import app.launcher.util.ThreadUtils;
+import app.util.IoUtils;
 import e.j.a.a.b.shortcut.ShortcutSupport;
 import ext.game.platform.core.runtime.launch.shortcut.ShortcutFilter;
-import ext.game.platform.core.runtime.launch.shortcut.ShortcutHelper;
+import app.quick.runtime.core.platform.system.shortcut.ShortcutHelper;
 import ext.game.platform.core.runtime.registry.AppInfoRepository;
 
 import java.lang.reflect.Field;
@@ -133,7 +133,7 @@ public abstract class ShortcutProviderImpl implements ShortcutSupport {
     }
 
     @Override
-    public boolean isUseTimeOnline() {
+    public boolean isEnabled() {
         if(config != null && config != null && config.getValue() != null) {
             return config.getValue().useTimePerDay.online;
         }
@@ -141,7 +141,7 @@ public abstract class ShortcutProviderImpl implements ShortcutSupport {
     }
 
     @Override
-    public boolean isOpenFrequencyOnline() {
+    public boolean isSupported() {
         if(config != null && config.getValue() != null) {
             return config.getValue().openFrequencyPerDay.online;
         }
@@ -149,7 +149,7 @@ public abstract class ShortcutProviderImpl implements ShortcutSupport {
     }
 
     @Override
-    public int getOpenFrequency() {
+    public int getMaxShortcuts() {
         if(config != null && config.getValue() != null && config.getValue().openFrequencyPerDay.online) {
             return config.getValue().openFrequencyPerDay.value;
         }
@@ -167,7 +167,7 @@ public abstract class ShortcutProviderImpl implements ShortcutSupport {
     }
 
     @Override
-    public long getUseTimeThreshold() {
+    public long getLastUpdateTime() {
         if(config != null && config != null && config.getValue() != null) {
             if(config.getValue().useTimePerDay.online) {
                 return config.getValue().useTimePerDay.value;
@@ -178,7 +178,7 @@ public abstract class ShortcutProviderImpl implements ShortcutSupport {
         return 1000 * 60 * 5;
     }
     @Override
-    public List<String> getChannelWhiteList() {
+    public List<String> getRecentIds() {
         if(config != null && config.getValue() != null) {
             return config.getValue().whiteListChannel1;
         }
@@ -393,7 +393,7 @@ public abstract class ShortcutProviderImpl implements ShortcutSupport {
             // Any failure while querying or reading is logged, and the method returns null.
             Log.w("ShortcutProviderImpl", "getShortcutPendingIntentOnBase: ", e);
         } finally {
-            CursorUtils.closeQuietly(c);
+            IoUtils.closeQuietly(c);
         }
         return null;
     }

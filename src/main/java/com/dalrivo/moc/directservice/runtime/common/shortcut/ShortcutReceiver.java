@@ -12,12 +12,12 @@ public class ShortcutReceiver extends BroadcastReceiver {
 
     /**
      * The broadcast carries appId under "app_id". FLAG_ONE_SHOT lets the PendingIntent be sent
-     * only once.
+     * only once; each app has its own request code, so its own extras.
      */
     public static PendingIntent createPendingIntent(Context context, String appId) {
         Intent intent = new Intent(context, ShortcutReceiver.class);
         intent.putExtra("app_id", appId);
-        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntent.getBroadcast(context, appId.hashCode(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override
