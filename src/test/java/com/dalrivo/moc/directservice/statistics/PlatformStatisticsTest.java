@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.meizu.play.quickgame.utils.UsageRecorder;
+
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.launcher.util.ProcessUtils;
+import app.statistics.GameUsageProxy;
 import e.j.a.a.b.messenger.MessengerManager;
 import ext.game.app.core.runtime.registry.ComponentRegistry;
 import host.Host;
@@ -74,6 +77,20 @@ public class PlatformStatisticsTest {
         assertEquals("1", events.get(0).properties.get("property_position"));
         assertEquals("action_show_appMenu", events.get(1).name);
         assertEquals("com.example.stacker", events.get(1).properties.get("property_target"));
+    }
+
+    @Test
+    public void engineUsageEventReachesTheUsageStats() {
+        // GameActivity.onCreate hands the engine its usage proxy (AppActivity.setUsageProxy).
+        UsageRecorder recorder = UsageRecorder.getInstance(app);
+        recorder.setUsageProxy(new GameUsageProxy());
+        recorder.actionGameStart("com.example.stacker", "deep_link", null, "chain", true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        StatisticsProxy.Event event = newEvents().get(0);
+        assertEquals("action_game_start", event.name);
+        assertEquals("com.example.stacker", event.properties.get("property_target"));
+        assertEquals("true", event.properties.get("property_launch_status"));
     }
 
     @Test
