@@ -6,16 +6,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dalrivo.moc.directservice.launch.LaunchActivity;
+import com.dalrivo.moc.directservice.provider.MzQuickAppContentProvider;
+import com.meizu.cloud.pushsdk.MzPushMessageReceiver;
 
+import e.j.a.a.b.provider.HistoryProvider;
+
+import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,11 +43,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import vendor.stats.usage.proxy.StatisticsProxy;
+
 /**
  * The start command: the app under Robolectric, as a user opens a game.
  *   open <package> [<JsBridge method>[:arg,arg...] ...]   fires mzhap://mzgame/<package>/, runs the app
  *                                                         until the game loads, makes the calls
  *   manage                                                installs two games, opens the manage-space screen
+ *   push <package>|<uri>                                  a push notification for the game or the page is clicked
+ *   ask <package>...                                      installs the games, asks the app's provider for them
  * It then prints what the screen shows and the scripts the engine stand-in was sent. The host only
  * starts the activities the app asks for, binds its services and drives the main looper.
  */
@@ -85,12 +99,23 @@ public final class Start {
                     tap(args[i]);
                     Host.runFor(500);
                 }
+            } else if (args.length == 2 && args[0].equals("push")) {
+                String content = args[1].contains(":") ? "{\"click_type\":2,\"uri\":\"" + args[1] + "\"}"
+                        : "{\"click_type\":1,\"package_name\":\"" + args[1] + "\"}";
+                System.out.println("> push notification clicked: " + content);
+                app.sendBroadcast(new Intent(MzPushMessageReceiver.ACTION_NOTIFICATION_CLICKED).setPackage(app.getPackageName())
+                        .putExtra(MzPushMessageReceiver.EXTRA_CONTENT, content));
+                drive(15_000);
+            } else if (args.length >= 2 && args[0].equals("ask")) {
+                ask(Arrays.copyOfRange(args, 1, args.length));
             } else {
-                System.out.println("usage: open <package> [<JsBridge method>[:arg,...] ...] | manage [<view text or id>|back ...]");
+                System.out.println("usage: open <package> [<JsBridge method>[:arg,...] ...] | manage [<view text or id>|back ...]"
+                        + " | push <package>|<uri> | ask <package>...");
                 return;
             }
             printScreen();
             printScripts();
+            printHistoryAndStats();
             for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
                 if (log.type >= Log.WARN) {
                     System.out.println("log " + log.tag + ": " + log.msg + (log.throwable == null ? "" : " (" + log.throwable + ")"));
@@ -106,6 +131,8 @@ public final class Start {
                 Intent next = shadowOf(app).getNextStartedActivity();
                 if (next != null && next.getComponent() != null) {
                     start(next);
+                } else if (next != null) {
+                    System.out.println("> the app asks another app for " + next.getAction() + " " + next.getDataString());
                 }
                 Thread.sleep(20);
             }
@@ -124,6 +151,42 @@ public final class Start {
                 activities.put(name, Robolectric.buildActivity(type, intent).setup());
             } catch (ClassNotFoundException e) {
                 System.out.println("  " + name + " is not in the build");
+            }
+        }
+
+        /** Installs the games, then asks the app's provider for them and their icons, as another app does. */
+        private void ask(String[] packages) throws Exception {
+            for (String pkg : packages) {
+                Host.install(pkg);
+                System.out.println("> installed " + pkg);
+            }
+            Bundle extras = new Bundle();
+            extras.putStringArrayList("appList", new ArrayList<>(Arrays.asList(packages)));
+            extras.putString("type", "all");
+            String answer = app.getContentResolver().call(MzQuickAppContentProvider.authorityUri, "getQuickAppsInfo", null, extras)
+                    .getString("appInfoList");
+            System.out.println("getQuickAppsInfo: " + answer);
+            JSONObject apps = JSON.parseObject(answer);
+            for (String pkg : packages) {
+                String icon = apps.getJSONObject(pkg).getString("iconUrl");
+                if (icon != null) {
+                    try (InputStream in = app.getContentResolver().openInputStream(Uri.parse(icon))) {
+                        System.out.println("icon " + icon + ": " + in.readAllBytes().length + " bytes");
+                    }
+                }
+            }
+        }
+
+        /** The history rows the provider holds and the events the usage stats were given. */
+        private void printHistoryAndStats() {
+            try (Cursor cursor = app.getContentResolver().query(HistoryProvider.historyUri, null, null, null, "updateTime")) {
+                while (cursor.moveToNext()) {
+                    System.out.println("history: " + cursor.getString(cursor.getColumnIndex("packageName"))
+                            + " " + cursor.getString(cursor.getColumnIndex("type")));
+                }
+            }
+            for (StatisticsProxy.Event event : StatisticsProxy.getInstance().getEvents()) {
+                System.out.println("stats: " + event.name + " " + event.properties);
             }
         }
 
