@@ -21,7 +21,8 @@ import javax.imageio.ImageIO;
  * Stand-in for the platform server (game packages, menu and shortcut configs, package downloads).
  * Its data is data/platform/: games/<package>/ holds each game's manifest.json and files (zipped
  * into an rpk when it is downloaded, with a plain coloured icon.png when the folder has none; a
- * prebuilt package.rpk is served as it is), menu.json and shortcut.json the configs' values.
+ * prebuilt package.rpk is served as it is), menu.json and shortcut.json the configs' values (a
+ * game's own menu.json or shortcut.json in its folder overrides their fields).
  * Paths: api/game/rpk?packageName=, api/game/menu?cacheKey=&type=, api/game/shortcut?type=&cacheKey=,
  * rpk/<package>-<versionCode>.rpk (any version up to the game's own), icon/<package>.png.
  * Setting: platform.server.url.
@@ -81,7 +82,7 @@ public final class PlatformRoutes {
         return answer(200, "ok", list);
     }
 
-    /** A config for a known game; the shortcut config recommends the other games. */
+    /** A config for a known game, with its own fields; the shortcut config recommends the other games. */
     private StandInServer.Response config(StandInServer.Request request, String key, String file) throws IOException {
         String pkg = request.query.get(key);
         if (manifest(pkg) == null) {
@@ -89,6 +90,11 @@ public final class PlatformRoutes {
         }
         File data = new File(server.dataDir(), "platform/" + file);
         JsonObject value = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        File own = new File(games, pkg + "/" + file);
+        if (own.isFile()) {
+            JsonObject fields = JsonParser.parseString(new String(Files.readAllBytes(own.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            fields.entrySet().forEach(field -> value.add(field.getKey(), field.getValue()));
+        }
         if (file.equals("shortcut.json")) {
             JsonArray shown = new JsonArray();
             String[] names = games.list();

@@ -72,6 +72,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.json.JSONObject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -677,6 +678,24 @@ public class GameActivity extends AppActivity implements MenuClickListener {
     @Override
     public void startCertConfirm() {
 
+    }
+
+    @Override
+    public void installShortcut() {
+        // The game's own request (JsBridge.installShortcut): no prompt, the shortcut is created
+        // unless it is on the home screen already.
+        Source source = new Source();
+        source.setType("shortcut");
+        source.putExtra("scene", "api");
+        source.putExtra("original", System.getProperty("runtime.source"));
+        source.getExtra().put("app_type", "game");
+        boolean success = !ShortcutUtils.isShortcutInstalled(this, mPkg) && ShortcutUtils.installShortcut(this, mPkg, source);
+        Cocos2dxJavascriptJavaBridge.evalString("Meizu.installShortcut_" + (success ? "success" : "fail") + "()");
+    }
+
+    @Override
+    public void hasShortcutInstalled() {
+        Cocos2dxJavascriptJavaBridge.evalString("Meizu.hasShortcutInstalled_success(" + ShortcutUtils.isShortcutInstalled(this, mPkg) + ")");
     }
 
     @Override
