@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.meizu.open.pay.base.ui.WaitProgressDialog;
+import com.dalrivo.moc.directservice.common.widgets.WaitProgressDialog;
 
 import app.res2.StringIds;
 

@@ -173,9 +173,9 @@ public class AppManageFragment extends Fragment implements AppManageView {
   public final void setupActionBar() {
     if (activity != null) {
       ActionBar supportActionBar = activity.getSupportActionBar();
-      supportActionBar.c(true);
-      supportActionBar.e(true);
-      supportActionBar.b(R.string.label_game_manager);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
+      supportActionBar.setDisplayShowTitleEnabled(true);
+      supportActionBar.setTitle(R.string.label_game_manager);
     }
   }
 

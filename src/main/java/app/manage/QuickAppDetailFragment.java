@@ -223,8 +223,8 @@ public class QuickAppDetailFragment extends Fragment implements QuickAppDetailVi
         ActionBar ab = activity.getSupportActionBar();
         // Without an action bar the page keeps the activity's current bar unchanged.
         if (ab != null) {
-            ab.c(true);
-            ab.e(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowTitleEnabled(false);
         }
     }
 

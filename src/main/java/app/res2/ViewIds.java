@@ -235,6 +235,7 @@ public final class ViewIds {
 	public static final int right = 2131296740;
 	public static final int right_to_left = 2131296744;
 	public static final int right_to_left_tv = 2131296745;
+	public static final int rootLayout = com.dalrivo.moc.directservice.R.id.rootLayout;
 	public static final int round_corner_progress = 2131296752;
 	public static final int round_corner_progress_text = 2131296753;
 	public static final int round_corner_promotion_status_price_text = 2131296754;

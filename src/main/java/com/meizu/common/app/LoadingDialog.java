@@ -18,9 +18,9 @@ import androidx.annotation.ColorInt;
 import com.meizu.common.widget.SwimmingAnimationView;
 
 import app.animation.DrawableIds;
-import app.animation.LayoutIds;
+import app.res2.LayoutIds;
 import app.animation.ThemeIds;
-import app.animation.ViewIds;
+import app.res2.ViewIds;
 import app.animation.reflect.ReflectHelper;
 
 public class LoadingDialog extends Dialog {

@@ -132,6 +132,8 @@ public abstract class ActionBar {
 
     public abstract void setDisplayShowCustomEnabled(boolean showCustom);
 
+    public abstract void setBackgroundDrawable(@Nullable Drawable background);
+
     /**
      * A no-op by default, so the mode has no effect unless a subclass overrides it.
      */

@@ -13,4 +13,8 @@ public class WaitProgressDialog extends LoadingDialog {
     public WaitProgressDialog(Context activity) {
         super(activity);
     }
+
+    public void setTipText(CharSequence tip) {
+        setTitleText(tip);
+    }
 }

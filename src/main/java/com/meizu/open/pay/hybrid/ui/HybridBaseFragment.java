@@ -232,9 +232,9 @@ public class HybridBaseFragment extends BaseFragment implements HybridContainerA
                 if (barDrawable == null) {
                     barDrawable = new ColorDrawable(barColor);
                 }
-                actionBar.a(barDrawable);
+                actionBar.setBackgroundDrawable(barDrawable);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                    actionBar.a(0.0F);
+                    actionBar.setElevation(0.0F);
                 }
             }
         }
