@@ -4,9 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.content.Intent;
 
 import com.dalrivo.moc.directservice.app.features.distribution.DistributionService;
+import com.meizu.play.quickgame.utils.SharedPreferenceUtils;
 import com.dalrivo.moc.directservice.common.messenger.MessengerService;
 
 import app.client.main.core.rpk.GameDownloadHelper;
@@ -14,6 +19,7 @@ import app.request.RequestManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -55,11 +61,56 @@ public final class Host {
         }
     }
 
-    /** Runs the main looper for ms, letting background work go on. */
+    /** Taps the view under root showing this text or with this id name (or its clickable parent). */
+    public static boolean tap(View root, String what) {
+        View view = find(root, what);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view != null) {
+            view.performClick();
+        }
+        return view != null;
+    }
+
+    public static View find(View view, String what) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() > 0 && idName(view).equals(" #" + what) || view instanceof TextView && ((TextView) view).getText().toString().equals(what)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), what);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** " #name" of the view's id, or "". */
+    public static String idName(View view) {
+        try {
+            return " #" + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** Data a game keeps through the runtime's storage (SharedPreferenceUtils), as when it is played: its folder. */
+    public static File saveGameData(Context context, String pkg) {
+        SharedPreferenceUtils.init(context);
+        SharedPreferenceUtils.setPackageName(pkg);
+        SharedPreferenceUtils.getSharedPreferences(SharedPreferenceUtils.getSharePrefFile(pkg), Context.MODE_PRIVATE)
+                .edit().putString("best", "4200").commit();
+        return SharedPreferenceUtils.getSharedPrefDir();
+    }
+
+    /** Runs the main looper for ms, its clock too (animations end), letting background work go on. */
     public static void runFor(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+        for (long i = 0; i < ms; i += 10) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
     }

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -49,7 +50,8 @@ import vendor.stats.usage.proxy.StatisticsProxy;
  * The start command: the app under Robolectric, as a user opens a game.
  *   open <package> [<JsBridge method>[:arg,arg...] ...]   fires mzhap://mzgame/<package>/, runs the app
  *                                                         until the game loads, makes the calls
- *   manage                                                installs two games, opens the manage-space screen
+ *   manage [<view text or id>|back ...]                   installs two games (which save data), opens the
+ *                                                         manage-space screen and taps the views named
  *   push <package>|<uri>                                  a push notification for the game or the page is clicked
  *   ask <package>...                                      installs the games, asks the app's provider for them
  * It then prints what the screen shows and the scripts the engine stand-in was sent. The host only
@@ -91,7 +93,8 @@ public final class Start {
             } else if (args.length >= 1 && args[0].equals("manage")) {
                 for (String pkg : new String[] {"com.example.tapper", "com.example.stacker"}) {
                     Host.install(pkg);
-                    System.out.println("> installed " + pkg);
+                    Host.saveGameData(app, pkg);
+                    System.out.println("> installed " + pkg + ", the game saved its data");
                 }
                 start(new Intent().setClassName(app, "com.dalrivo.moc.directservice.app.features.managespace.ManageSpaceActivity"));
                 drive(3_000);
@@ -223,30 +226,7 @@ public final class Start {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 root = dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
             }
-            View view = find(root, what);
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            System.out.println(view == null ? "> nothing shows " + what : "> tap " + what);
-            if (view != null) {
-                view.performClick();
-            }
-        }
-
-        private View find(View view, String what) {
-            if (view.getVisibility() != View.VISIBLE) {
-                return null;
-            }
-            if (idName(view).equals(" #" + what) || view instanceof TextView && ((TextView) view).getText().toString().equals(what)) {
-                return view;
-            }
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), what);
-                if (found != null) {
-                    return found;
-                }
-            }
-            return null;
+            System.out.println(Host.tap(root, what) ? "> tap " + what : "> nothing shows " + what);
         }
 
         /** Calls a static JsBridge method as the game's script would. */
@@ -296,22 +276,15 @@ public final class Start {
             if (view.getVisibility() != View.VISIBLE) {
                 return;
             }
-            String id = view.getId() > 0 && view.getResources() != null ? idName(view) : "";
+            String id = view.getId() > 0 && view.getResources() != null ? Host.idName(view) : "";
             String text = view instanceof TextView && ((TextView) view).getText().length() > 0
                     ? " \"" + ((TextView) view).getText() + "\"" : "";
-            System.out.println(indent + view.getClass().getSimpleName() + id + text);
+            String checked = view instanceof Checkable ? ((Checkable) view).isChecked() ? " [on]" : " [off]" : "";
+            System.out.println(indent + view.getClass().getSimpleName() + id + text + checked);
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                     print(((ViewGroup) view).getChildAt(i), indent + "  ");
                 }
-            }
-        }
-
-        private static String idName(View view) {
-            try {
-                return " #" + view.getResources().getResourceEntryName(view.getId());
-            } catch (RuntimeException e) {
-                return "";
             }
         }
 

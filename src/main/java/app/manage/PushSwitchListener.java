@@ -11,10 +11,6 @@ class PushSwitchListener implements CompoundButton.OnCheckedChangeListener {
         this.fragment = fragment;
     }
 
-    /**
-     * Also fires when bindDetail calls setChecked with a changed value, so a refresh can write the
-     * preference and log a click.
-     */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         fragment.presenter.setPushEnabled(fragment.packageName, isChecked);

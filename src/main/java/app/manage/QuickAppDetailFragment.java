@@ -104,9 +104,6 @@ public class QuickAppDetailFragment extends Fragment implements QuickAppDetailVi
         pushRoot = root.findViewById(R.id.push_root);
         urlRoot = root.findViewById(R.id.url_root);
 
-        // Listeners are attached before bindDetail runs, so its setChecked calls can trigger them.
-        pushSwitch.setOnCheckedChangeListener(new PushSwitchListener(this));
-        urlSwitch.setOnCheckedChangeListener(new UrlSwitchListener(this));
         clearDataView.setOnClickListener(new ClearDataClickListener2(this));
         deleteView.setOnClickListener(new DeleteClickListener(this));
 
@@ -208,6 +205,9 @@ public class QuickAppDetailFragment extends Fragment implements QuickAppDetailVi
 
         pushSwitch.setChecked(model.pushEnabled);
         urlSwitch.setChecked(model.urlEnabled);
+        // Attached once the switches show the stored values, so that only the user's taps reach them.
+        pushSwitch.setOnCheckedChangeListener(new PushSwitchListener(this));
+        urlSwitch.setOnCheckedChangeListener(new UrlSwitchListener(this));
     }
 
     private void clearAppData() {
