@@ -103,6 +103,7 @@ public final class StandInServer {
         PlatformRoutes.install(server);
         PayRoutes.install(server);
         StatsRoutes.install(server);
+        AccountRoutes.install(server);
         return server;
     }
 

@@ -7,6 +7,7 @@ package com.meizu.play.quickgame.bean;
 public class AddictedLimitInfo {
     public int timeType;
     public int startHour;
+    public int startMinute;
     public int endHour;
     public int endMinute;
     public String msg1;
@@ -24,6 +25,10 @@ public class AddictedLimitInfo {
 
     public void setStartHour(int startHour) {
         this.startHour = startHour;
+    }
+
+    public void setStartMinute(int startMinute) {
+        this.startMinute = startMinute;
     }
 
     public int getEndHour() {
@@ -71,7 +76,7 @@ public class AddictedLimitInfo {
     }
 
     @Override public String toString() {
-        return "AddictedLimitInfo{" + "timeType=" + timeType + ", startHour=" + startHour + ", endHour=" + endHour
+        return "AddictedLimitInfo{" + "timeType=" + timeType + ", startHour=" + startHour + ", startMinute=" + startMinute + ", endHour=" + endHour
                + ", endMinute=" + endMinute + ", msg1='" + msg1 + '\'' + ", msg2='" + msg2 + '\'' + ", duration="
                + duration + ", anaType=" + anaType + '}';
     }

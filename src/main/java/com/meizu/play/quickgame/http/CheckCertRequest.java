@@ -24,6 +24,8 @@ import okhttp3.Response;
 public class CheckCertRequest {
 
     public static final String CERT_HEADER = "https://account.example";
+    /** The setting that points the account host elsewhere (with a trailing '/'). */
+    public static final String CERT_HEADER_SETTING = "quickgame.account.url";
     public static final String TAG = "CheckCertRequest";
 
     public void loadData(final CheckCertCallBack callback, String... params) {
@@ -54,7 +56,7 @@ public class CheckCertRequest {
         FormBody body = builder.build();
 
         Request request = new Request.Builder()
-                .url(CERT_HEADER + "/uc/oauth/cert/certCheck")
+                .url(System.getProperty(CERT_HEADER_SETTING, CERT_HEADER + "/") + "uc/oauth/cert/certCheck")
                 .post(body)
                 .build();
 

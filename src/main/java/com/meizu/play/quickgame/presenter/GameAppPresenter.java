@@ -525,7 +525,7 @@ public class GameAppPresenter {
             // 1: time range limit, 2: play duration limit
             if (bean.getTimeType() == 1) {
                 addictedLimitInfo.setStartHour(bean.getStartHour());
-                addictedLimitInfo.setEndMinute(bean.getStartMinute());
+                addictedLimitInfo.setStartMinute(bean.getStartMinute());
                 addictedLimitInfo.setEndHour(bean.getEndHour());
                 addictedLimitInfo.setEndMinute(bean.getEndMinute());
                 addictedLimitInfo.setTimeType(bean.getTimeType());

@@ -17,9 +17,9 @@ import com.meizu.play.quickgame.utils.UsageRecorder;
 import com.meizu.play.quickgame.utils.Utils;
 import com.meizu.play.quickgame.widget.ToastWidget;
 
-import e.f.a.a.c_2;
-import e.f.a.a.d_2;
-import e.f.a.a.e_2;
+import vendor.flyme.platform.auth.AccountAuthenticator;
+import vendor.flyme.platform.auth.AuthCallback;
+import vendor.flyme.platform.auth.UserInfoCallback;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.greenrobot.eventbus.Subscribe;
@@ -65,11 +65,11 @@ public class AccountHelper extends BaseHelper {
 
     public boolean mLoginForPay; //是否是为了支付而登陆
 
-    public final c_2 mzAuthenticator;
+    public final AccountAuthenticator mzAuthenticator;
 
     public AccountHelper(AppActivity activity, String packageName, CertCheckHelper certCheckHelper) {
         mActivity = activity;
-        mzAuthenticator = new c_2(mActivity.getApplication(),
+        mzAuthenticator = new AccountAuthenticator(mActivity.getApplication(),
                 "basic");
         mPackageName = packageName;
         mCertCheckHelper = certCheckHelper;
@@ -112,9 +112,9 @@ public class AccountHelper extends BaseHelper {
 
     private void getAuthToken(final boolean needShowLoginActivity) {
         Utils.log(TAG, "getAuthToken needShowLoginActivity =" + needShowLoginActivity);
-        mzAuthenticator.a(true,
+        mzAuthenticator.authorize(true,
                 false, null,
-                new d_2() {
+                new AuthCallback() {
                     @Override
                     public void onError(int code, String message, String errorMsg) {
                         Utils.log(TAG, "getAuthToken error");
@@ -192,7 +192,7 @@ public class AccountHelper extends BaseHelper {
 
     private void getUserInfo(final String accessToken) {
         Utils.log(TAG, "getUserInfo");
-        mzAuthenticator.a(mToken, new e_2() {
+        mzAuthenticator.fetchUserInfo(mToken, new UserInfoCallback() {
             @Override
             public void onFailed(int code, String errorMsg) {
                 Utils.log(TAG, "onFailed code = " + code + " errorMsg = " + errorMsg);
@@ -370,9 +370,9 @@ public class AccountHelper extends BaseHelper {
 
     private void showUserNameToast() {
         Utils.log(TAG, "showUserNameToast");
-        c_2 mzAuthenticator = new c_2(mActivity.getApplication(),
+        AccountAuthenticator mzAuthenticator = new AccountAuthenticator(mActivity.getApplication(),
                 "basic");
-        mzAuthenticator.a(mToken, new e_2() {
+        mzAuthenticator.fetchUserInfo(mToken, new UserInfoCallback() {
             @Override
             public void onFailed(int code, String errorMsg) {
                 Utils.log(TAG, "onFailed code = " + code + " errorMsg = " + errorMsg);
@@ -407,7 +407,7 @@ public class AccountHelper extends BaseHelper {
     public void destroy() {
         super.destroy();
         if (null != mzAuthenticator) {
-            mzAuthenticator.b();
+            mzAuthenticator.release();
         }
     }
 
@@ -416,9 +416,9 @@ public class AccountHelper extends BaseHelper {
         Utils.log(TAG, "getLoginAuthToken");
         // Only caches the token on success. Errors and login intents are logged only, and the game
         // gets no callback.
-        mzAuthenticator.a(false,
+        mzAuthenticator.authorize(false,
                 false, null,
-                new d_2() {
+                new AuthCallback() {
                     @Override
                     public void onError(int code, String message, String errorMsg) {
                         Utils.log(TAG, "getAuthToken error");

@@ -25,10 +25,10 @@ import com.meizu.play.quickgame.utils.GamePackageUtils;
 import com.meizu.play.quickgame.utils.Utils;
 
 import com.google.gson.Gson;
-import e.f.a.a.MzAuthCallback;
-import e.f.a.a.MzAuthenticator;
 
 import flyme.support.v7.app.AlertDialog;
+import vendor.flyme.platform.auth.AccountAuthenticator;
+import vendor.flyme.platform.auth.AuthCallback;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class CertCheckHelper extends BaseHelper {
     public boolean DEBUG = false;
 
     public final Activity mActivity;
-    public final MzAuthenticator mzAuthenticator;
+    public final AccountAuthenticator mzAuthenticator;
     public final String mPackageName;
     public boolean mIsChecking = false;
     public static final String APP_ID = "YOUR_APP_ID";
@@ -63,7 +63,7 @@ public class CertCheckHelper extends BaseHelper {
         mActivity = activity;
         mPackageName = packageName;
 
-        mzAuthenticator = new MzAuthenticator(mActivity.getApplication(), "basic");
+        mzAuthenticator = new AccountAuthenticator(mActivity.getApplication(), "basic");
         // The first check fetches a fresh token (force) but must not open the login screen or jump
         // into cert confirm.
         getAuthToken(false, false, true);
@@ -91,7 +91,7 @@ public class CertCheckHelper extends BaseHelper {
             Utils.log(TAG, "checkCert正在检查，getAuthToken return");
             return;
         }
-        mzAuthenticator.getToken(force, false, null, new MzAuthCallback() {
+        mzAuthenticator.authorize(force, false, null, new AuthCallback() {
             @Override
             public void onError(int i, String s, String s1) {
                 // No retry or UI on token errors. mIsChecking is untouched because no cert request
