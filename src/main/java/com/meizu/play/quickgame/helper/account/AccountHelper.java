@@ -275,7 +275,6 @@ public class AccountHelper extends BaseHelper {
                             public void refused() {
                                 Utils.log(TAG, "refused(");
                                 AccountHelper.this.refuse();
-                                sendUserInfoComplete();
                             }
                         });
 
