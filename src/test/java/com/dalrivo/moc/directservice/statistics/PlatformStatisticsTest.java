@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.launcher.util.ProcessUtils;
+import app.menu.MenuProviderImpl;
 import app.statistics.GameUsageProxy;
 import e.j.a.a.b.messenger.MessengerManager;
 import ext.game.app.core.runtime.registry.ComponentRegistry;
@@ -65,9 +66,8 @@ public class PlatformStatisticsTest {
 
     @Test
     public void menuShownInAGameIsRecordedOnceTheMessengerIsBound() {
-        // MenuProviderImpl.recordMenuShown, for a menu at the first position
-        PlatformStatisticsManager.getDefault().recordAppCenterMenuShowed("com.example.stacker", 1);
-        PlatformStatisticsManager.getDefault().recordSystemMenuShowed("com.example.stacker");
+        // GameActivity, once the menu view is added
+        new MenuProviderImpl().recordMenuShown("com.example.stacker");
         assertEquals(0, newEvents().size());
 
         shadowOf(Looper.getMainLooper()).idle();
