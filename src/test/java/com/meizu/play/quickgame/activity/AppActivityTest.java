@@ -19,6 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -85,7 +86,7 @@ public class AppActivityTest {
     public void theGameStartHidesTheLoadingViewAndReportsUsage() throws Exception {
         AppActivity activity = start("com.example.standalone", serveGame("com.example.standalone"));
         run(activity::isStartLoadGame);
-        List<String> events = new ArrayList<>();
+        List<String> events = Collections.synchronizedList(new ArrayList<>());
         activity.setUsageProxy((String name, Map properties) -> events.add(name + " " + properties.get("property_download_status")));
 
         JsBridge.onGameStart();
