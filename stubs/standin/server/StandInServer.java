@@ -104,6 +104,7 @@ public final class StandInServer {
         PayRoutes.install(server);
         StatsRoutes.install(server);
         AccountRoutes.install(server);
+        OrderRoutes.install(server);
         return server;
     }
 

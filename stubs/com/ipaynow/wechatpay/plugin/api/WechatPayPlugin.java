@@ -6,10 +6,13 @@ import com.ipaynow.wechatpay.plugin.manager.route.dto.ResponseParams;
 import com.ipaynow.wechatpay.plugin.manager.route.impl.ReceivePayResult;
 import com.meizu.nowpay_sdk_wrapper.NowpayLoading;
 
+import standin.billing.PaidNotice;
+
 /**
  * Stand-in for the ipaynow WeChat-pay plugin (a billing service that can't be had here). It takes
  * no money: each pay() answers the receiver "cancelled" (respCode "02"), unless a test has called
- * {@link #setPaidForTest(boolean)}, which makes it answer "paid" (respCode "00"). A call without
+ * {@link #setPaidForTest(boolean)}, which makes it answer "paid" (respCode "00") after telling the
+ * order's server (PaidNotice). A call without
  * parameters or before init() answers "failed" (respCode "01").
  */
 public class WechatPayPlugin {
@@ -50,6 +53,7 @@ public class WechatPayPlugin {
             response.respCode = "01";
             response.respMsg = "[1, missing pay parameters]";
         } else if (paid) {
+            PaidNotice.send(params);
             response.respCode = "00";
         } else {
             response.respCode = "02";

@@ -74,6 +74,8 @@ public class PayHelper extends BaseHelper {
     public static final String TAG = "PayHelper";
 
     public static final String HOST = "https://miniapp-api.example";
+    /** The setting (system property) that points the order requests at another host. */
+    public static final String HOST_SETTING = "miniapp.api.url";
 
     public boolean mIsLoginForPay = false;
 
@@ -218,7 +220,7 @@ public class PayHelper extends BaseHelper {
                     .addHeader("imei", mIMEI)
                     .addHeader("device", mDevice)
                     .addHeader("sn", mSN)
-                    .url(HOST + "/api/auth/order/cancel")
+                    .url(System.getProperty(HOST_SETTING, HOST + "/") + "api/auth/order/cancel")
                     .post(requestBody)
                     .build();
 
@@ -362,7 +364,7 @@ public class PayHelper extends BaseHelper {
                 .addHeader("imei", mIMEI)
                 .addHeader("device", mDevice)
                 .addHeader("sn", mSN)
-                .url(HOST + "/api/auth/order/search")
+                .url(System.getProperty(HOST_SETTING, HOST + "/") + "api/auth/order/search")
                 .post(requestBody)
                 .build();
 
@@ -472,7 +474,7 @@ public class PayHelper extends BaseHelper {
                     .addHeader("imei", mIMEI)
                     .addHeader("device", mDevice)
                     .addHeader("sn", mSN)
-                    .url(HOST + "/api/auth/order/create/v2")
+                    .url(System.getProperty(HOST_SETTING, HOST + "/") + "api/auth/order/create/v2")
                     .post(requestBody)
                     .build();
 

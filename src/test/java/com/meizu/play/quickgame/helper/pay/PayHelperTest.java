@@ -1,0 +1,240 @@
+package com.meizu.play.quickgame.helper.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.ipaynow.wechatpay.plugin.api.WechatPayPlugin;
+import com.meizu.open.pay.hybrid.method.JsToAndroidBridge;
+import com.meizu.open.pay.hybrid.ui.PayAlertActivity;
+import com.meizu.open.pay.hybrid.ui.PayFragment;
+import com.meizu.play.quickgame.JsBridge;
+import com.meizu.play.quickgame.activity.AppActivity;
+import com.meizu.play.quickgame.bean.QuickGameBean;
+import com.meizu.play.quickgame.presenter.GameAppPresenter;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.cocos2dx.lib.R;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import app.pay.core.OpenPayGate;
+
+import host.Host;
+import standin.server.StandInServer;
+import vendor.flyme.platform.auth.AccountAuthenticator;
+
+/** A game's pay (JsBridge.pay): the coupons, the order at the order server, the pay page, the answer to the game. */
+@RunWith(RobolectricTestRunner.class)
+public class PayHelperTest {
+    private static final String GAME = "com.example.tapper";
+    private static final String TOKEN = "at-pay-1";
+    private static final String SUCCESS = "if(Meizu.pay_success)Meizu.pay_success({\"msg\":\"pay_status_success\",\"status\":6})";
+
+    private StandInServer server;
+    private ActivityController<AppActivity> controller;
+    private AppActivity game;
+    private int scriptsBefore;
+    private int requestsBefore;
+
+    @Before
+    public void startGame() throws Exception {
+        server = Host.server();
+        OpenPayGate.lastRequestTime = 0;
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        QuickGameBean bean = new QuickGameBean();
+        bean.setPackageName(GAME);
+        bean.setName("Tapper");
+        bean.setUrl(server.baseUrl() + "rpk/" + GAME + "-2.rpk");
+        Intent intent = new Intent().putExtra("key_game_item", bean).putExtra(GameAppPresenter.EXTRA_APP, GAME);
+        controller = Robolectric.buildActivity(AppActivity.class, intent).setup();
+        game = controller.get();
+        run(game::isStartLoadGame);
+        JsBridge.onGameStart();
+        AccountAuthenticator.signIn(game, TOKEN, "10001", "Player");
+        scriptsBefore = Cocos2dxJavascriptJavaBridge.scripts().size();
+        requestsBefore = server.received().size();
+    }
+
+    @After
+    public void finish() {
+        PayTask.setPaidForTest(false);
+        WechatPayPlugin.setPaidForTest(false);
+        AccountAuthenticator.signOut(game);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPayWithoutCouponsIsPaidAtThePageAndConfirmed() throws Exception {
+        JsBridge.pay("cp-1", "gems", "30 gems", 300);
+        PayTask.setPaidForTest(true);
+        Map<String, String> order = payAtPage("WAP_CLIENTALIPAY");
+
+        assertEquals("3.00", order.get("total_fee"));
+        Map<String, String> create = request("/api/auth/order/create/v2");
+        assertEquals("300", create.get("total_fee"));
+        assertEquals("", create.get("couponCode"));
+        run(() -> scripts().contains(SUCCESS));
+        assertTrue(scripts().contains("mz.payStatusCallback(6)"));
+    }
+
+    @Test
+    public void aCouponChosenInTheDialogLowersThePriceShownAndSent() throws Exception {
+        JsBridge.pay("cp-2", "gems", "60 gems", 600);
+        Dialog dialog = couponDialog();
+        assertEquals("6元", text(dialog, R.id.tv_origin_price));
+        dialog.findViewById(R.id.tv_not_use).performClick();
+        assertEquals("6", text(dialog, R.id.tv_after_discount));
+        chooseCoupon(dialog, 0);
+        assertEquals("5", text(dialog, R.id.tv_after_discount));
+        dialog.findViewById(R.id.btn_submit).performClick();
+
+        WechatPayPlugin.setPaidForTest(true);
+        Map<String, String> order = payAtPage("DORROREX");
+        assertEquals("5.00", order.get("total_fee"));
+        assertEquals("C-100", request("/api/auth/order/create/v2").get("couponCode"));
+        run(() -> scripts().contains(SUCCESS));
+    }
+
+    @Test
+    public void aPayTheChannelLeavesUnpaidFailsAndTheOrderIsCancelled() throws Exception {
+        JsBridge.pay("cp-3", "gems", "30 gems", 300);
+        Map<String, String> order = payAtPage("WAP_CLIENTALIPAY");
+
+        run(() -> scripts().contains("if(Meizu.pay_fail)Meizu.pay_fail({\"errCode\":7,\"errMsg\":\"fall:订单取消\"})"));
+        run(() -> server.received().stream().anyMatch(r -> r.path.equals("/api/auth/order/cancel")));
+        assertEquals(order.get("partner_trade_no"), request("/api/auth/order/cancel").get("partnerTradeNo"));
+        JSONObject search = new JSONObject(post("api/auth/order/search", "packageName=" + GAME + "&partnerTradeNo=" + order.get("partner_trade_no")));
+        assertEquals("cancelled", search.getString("message"));
+        assertFalse(scripts().contains(SUCCESS));
+    }
+
+    @Test
+    public void aFreeOrderCompletesWithoutAChannel() throws Exception {
+        JsBridge.pay("cp-4", "gems", "60 gems", 600);
+        Dialog dialog = couponDialog();
+        chooseCoupon(dialog, 1);
+        assertEquals("0", text(dialog, R.id.tv_after_discount));
+        dialog.findViewById(R.id.btn_submit).performClick();
+
+        run(() -> scripts().contains(SUCCESS));
+        assertEquals("C-600", request("/api/auth/order/create/v2").get("couponCode"));
+        assertTrue(scripts().contains("mz.payStatusCallback(5)"));
+        assertFalse(scripts().contains("mz.payStatusCallback(4)"));
+        assertNull(shadowOf(game).getNextStartedActivity());
+    }
+
+    /** Runs the main looper, its clock moving on, while the requests go on, until done. */
+    private static void run(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 1000);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    private List<String> scripts() {
+        List<String> all = Cocos2dxJavascriptJavaBridge.scripts();
+        return all.subList(scriptsBefore, all.size());
+    }
+
+    /** The form of this test's last request to the path. */
+    private Map<String, String> request(String path) {
+        List<StandInServer.Request> all = server.received();
+        for (int i = all.size() - 1; i >= requestsBefore; i--) {
+            if (all.get(i).path.equals(path)) {
+                return all.get(i).params();
+            }
+        }
+        throw new AssertionError("no request to " + path);
+    }
+
+    private String post(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("access_token", TOKEN);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private Dialog couponDialog() throws InterruptedException {
+        run(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void chooseCoupon(Dialog dialog, int position) {
+        ListView list = (ListView) dialog.findViewById(R.id.vp_viewpager).findViewById(R.id.lv_ticket);
+        list.performItemClick(list.getChildAt(position), position, position);
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The pay page the game's pay opened, as its script works: it shows the order string, asks the
+     * channel to pay it and hands the channel's answer back. Returns the order string's pairs.
+     */
+    private Map<String, String> payAtPage(String payType) throws Exception {
+        run(() -> shadowOf(game).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(game).getNextStartedActivity();
+        PayAlertActivity alert = Robolectric.buildActivity(PayAlertActivity.class, intent).setup().get();
+        run(() -> alert.getFragmentManager().findFragmentByTag("outPay/index.html") != null);
+        PayFragment page = (PayFragment) alert.getFragmentManager().findFragmentByTag("outPay/index.html");
+        WebView webView = page.getWebView();
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, page.pageUrl);
+        String init = shadowOf(webView).getLastLoadedUrl();
+        String orderText = new JSONObject(init.substring("javascript:android.initParams(".length(), init.length() - 1)).getString("data");
+        Map<String, String> order = new HashMap<>();
+        for (String pair : orderText.split("&")) {
+            order.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+        }
+
+        JsToAndroidBridge androidJs = (JsToAndroidBridge) shadowOf(webView).getJavascriptInterface("androidJs");
+        JSONObject orderInfo = new JSONObject().put("charge_order_id", order.get("partner_trade_no"))
+                .put("query", Uri.encode(orderText)).put("payment_type", payType);
+        androidJs.invoke("thirdPartyPay", new JSONObject().put("payType", payType).put("order_info", orderInfo).toString(), "onChannelResult");
+        run(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:onChannelResult("));
+        Matcher answer = Pattern.compile("javascript:onChannelResult\\((\\d+),(\\{.*\\}),\"(.*)\"\\)").matcher(shadowOf(webView).getLastLoadedUrl());
+        assertTrue(answer.matches());
+        androidJs.invoke("onPayResult", new JSONObject().put("result", answer.group(1))
+                .put("order_info", new JSONObject(answer.group(2))).put("message", answer.group(3)).toString(), "");
+        return order;
+    }
+}
