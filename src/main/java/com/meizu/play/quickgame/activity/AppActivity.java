@@ -51,6 +51,7 @@ import com.meizu.play.quickgame.event.NativeVersionEvent;
 import com.meizu.play.quickgame.event.QuickGameAdEvent;
 import com.meizu.play.quickgame.event.ShortcutEvent;
 import com.meizu.play.quickgame.event.SurfaceEvent;
+import com.meizu.play.quickgame.helper.AudioHelper;
 import com.meizu.play.quickgame.helper.BaseHelper;
 import com.meizu.play.quickgame.helper.DeviceHelper;
 import com.meizu.play.quickgame.helper.FileHelper;
@@ -183,6 +184,8 @@ public class AppActivity extends BaseGameActivity
 
     setContentView(R.layout.game_content_layout);
 
+    // The presenter comes before the cache thread, which asks it for the package name.
+    mGameAppPresenter = new GameAppPresenter(this, this, getIntent(), savedInstanceState);
     //cache
     new Thread() {
       @Override
@@ -193,7 +196,6 @@ public class AppActivity extends BaseGameActivity
     }.start();
     SharedPreferenceUtils.init(getApplicationContext());
 
-    mGameAppPresenter = new GameAppPresenter(this, this, getIntent(), savedInstanceState);
     mGameAppPresenter.setPlatformVersionCode(getPlatformVersionCode());
     mGameAppPresenter.setPlatformVersionName(getPlatformVersionName());
     // initView must run before initHelper: GestureHelper takes mGestureOverlayView and
@@ -426,6 +428,7 @@ public class AppActivity extends BaseGameActivity
     mHelperList.add(new SessionHelper(this));
     mHelperList.add(new PhyHelper(this));
     mHelperList.add(new FileHelper(this));
+    mHelperList.add(new AudioHelper(this));
     // The login token is requested only after every helper, including mCertHelper, is in the list.
     accountHelper.getLoginAuthToken();
   }

@@ -122,6 +122,7 @@ public class DeviceHelper extends BaseHelper {
             if (mSensorManager == null) {
                 Utils.log(TAG, "device not support SensorManager");
                 startSensorSuccess(2, accelerometerEvent.getType());
+                return;
             }
             // SENSOR_DELAY_GAME sets the delivery rate for every registered sensor.
             mSensorManager.registerListener(mSensorEventListener, mSensor, android.hardware.SensorManager.SENSOR_DELAY_GAME);
@@ -165,7 +166,7 @@ public class DeviceHelper extends BaseHelper {
             QgApi.evalMzString((AppActivity) mActivity, "getBatteryInfo", jsonObject.toString(), 1);
         } catch (Exception e) {
             e.printStackTrace();
-            QgApi.evalMzString((AppActivity) mActivity, "getBatteryInfo", e.toString(), 2);
+            QgApi.evalMzString((AppActivity) mActivity, "getBatteryInfo", JSONObject.quote(e.toString()), 2);
         }
         QgApi.evalMzString((AppActivity) mActivity, "getBatteryInfo", "", 3);
     }
@@ -211,7 +212,7 @@ public class DeviceHelper extends BaseHelper {
                         try {
                             clipboard.setPrimaryClip(clipData);
                         } catch (Exception e) {
-                            Cocos2dxJavascriptJavaBridge.evalString("Meizu.setClipboardData_fail(" + e.toString() + ")");
+                            Cocos2dxJavascriptJavaBridge.evalString("Meizu.setClipboardData_fail(" + JSONObject.quote(e.toString()) + ")");
                             Cocos2dxJavascriptJavaBridge.evalString("Meizu.setClipboardData_complete()");
                             return;
                         }
@@ -246,7 +247,7 @@ public class DeviceHelper extends BaseHelper {
                             clipData = clipboard.getPrimaryClip();
                             Utils.log(TAG, "getClipBoard clipData = " + clipData);
                         } catch (Exception e) {
-                            Cocos2dxJavascriptJavaBridge.evalString("Meizu.getClipboardData_fail(" + e.toString() + ")");
+                            Cocos2dxJavascriptJavaBridge.evalString("Meizu.getClipboardData_fail(" + JSONObject.quote(e.toString()) + ")");
                             Cocos2dxJavascriptJavaBridge.evalString("Meizu.getClipboardData_complete()");
                             return;
                         }
@@ -324,11 +325,11 @@ public class DeviceHelper extends BaseHelper {
             if (lng >= 0 && lat >= 0) {
                 QgApi.evalMzString((AppActivity) mActivity, "getLocation", jsonObject.toString(), 1);
             } else {
-                QgApi.evalMzString((AppActivity) mActivity, "getLocation", "getLocation Error", 2);
+                QgApi.evalMzString((AppActivity) mActivity, "getLocation", JSONObject.quote("getLocation Error"), 2);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            QgApi.evalMzString((AppActivity) mActivity, "getLocation", e.toString(), 2);
+            QgApi.evalMzString((AppActivity) mActivity, "getLocation", JSONObject.quote(e.toString()), 2);
         }
         QgApi.evalMzString((AppActivity) mActivity, "getLocation", "", 3);
     }
@@ -359,7 +360,7 @@ public class DeviceHelper extends BaseHelper {
                 float screenBrightnessValue = getScreenBrightness();
                 // A failed settings read returns -1/255, about -0.004, which lands here.
                 if (screenBrightnessValue < 0) {
-                    QgApi.evalMzString((AppActivity) mActivity, "getScreenBrightness", "getScreenBrightness fail", 2);
+                    QgApi.evalMzString((AppActivity) mActivity, "getScreenBrightness", JSONObject.quote("getScreenBrightness fail"), 2);
                 } else {
                     JSONObject jsonObject = new JSONObject();
                     try {
@@ -417,7 +418,7 @@ public class DeviceHelper extends BaseHelper {
             QgApi.evalMzString((AppActivity) mActivity, "getSystemInfo", jsonObject.toString(), 1);
         } catch (Exception e) {
             e.printStackTrace();
-            QgApi.evalMzString((AppActivity) mActivity, "getSystemInfo", e.toString(), 2);
+            QgApi.evalMzString((AppActivity) mActivity, "getSystemInfo", JSONObject.quote(e.toString()), 2);
         }
 
         QgApi.evalMzString((AppActivity) mActivity, "getSystemInfo", "", 3);

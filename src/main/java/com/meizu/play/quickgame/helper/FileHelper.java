@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.meizu.play.quickgame.CocosUtil;
 import com.meizu.play.quickgame.QgApi;
+import com.meizu.play.quickgame.activity.AppActivity;
 import com.meizu.play.quickgame.event.FileEvent;
 import com.meizu.play.quickgame.event.UploadFileEvent;
 import com.meizu.play.quickgame.utils.FileUtils;
@@ -53,7 +54,7 @@ public class FileHelper extends BaseHelper {
                         FileUtils.sErrorMsg = "";
                     }
                 } catch (Exception e) {
-                    QgApi.evalMzCallBackFailString(fileEvent.getApiName(), e.toString());
+                    QgApi.evalMzCallBackFailString(fileEvent.getApiName(), JSON.toJSONString(e.toString()));
                     e.printStackTrace();
                 }
                 QgApi.evalMzCallBackCompleteString(fileEvent.getApiName(), "");
@@ -80,11 +81,11 @@ public class FileHelper extends BaseHelper {
                                 QgApi.evalMzCallBackSuccessString(fileEvent.getApiName(), jsonObject.toString());
 
                             } catch (Exception e) {
-                                QgApi.evalMzCallBackFailString(fileEvent.getApiName(), e.toString());
+                                QgApi.evalMzCallBackFailString(fileEvent.getApiName(), JSON.toJSONString(e.toString()));
                                 e.printStackTrace();
                             }
                         } else {
-                            QgApi.evalMzCallBackFailString(fileEvent.getApiName(), "file is not exist or is not dir");
+                            QgApi.evalMzCallBackFailString(fileEvent.getApiName(), JSON.toJSONString("file is not exist or is not dir"));
                         }
                         QgApi.evalMzCallBackCompleteString(fileEvent.getApiName(), "");
                     }
@@ -168,7 +169,7 @@ public class FileHelper extends BaseHelper {
                         try {
                             long duration = FileUtils.getFileOrFilesSize(fileEvent.getPath());
                             if (duration < 0) {
-                                QgApi.evalMzCallBackFailString(fileEvent.getApiName(), "file not exist");
+                                QgApi.evalMzCallBackFailString(fileEvent.getApiName(), JSON.toJSONString("file not exist"));
                             } else {
                                 jsonObject.put("size", duration);
                                 QgApi.evalMzCallBackSuccessString(fileEvent.getApiName(), jsonObject.toString());
@@ -176,7 +177,7 @@ public class FileHelper extends BaseHelper {
 
 
                         } catch (Exception e) {
-                            QgApi.evalMzCallBackFailString(fileEvent.getApiName(), e.toString());
+                            QgApi.evalMzCallBackFailString(fileEvent.getApiName(), JSON.toJSONString(e.toString()));
                             e.printStackTrace();
                         }
 
@@ -230,7 +231,7 @@ public class FileHelper extends BaseHelper {
                             }
 
                         } catch (Exception e) {
-                            QgApi.evalMzCallBackFailString(fileEvent.getApiName(), e.toString());
+                            QgApi.evalMzCallBackFailString(fileEvent.getApiName(), JSON.toJSONString(e.toString()));
                             e.printStackTrace();
 
                         }
@@ -285,15 +286,12 @@ public class FileHelper extends BaseHelper {
             JSONObject jsonObjectForm = JSON.parseObject(uploadFormParams);
 
 
-            String headKey = "";
-            String headValue = "";
+            Request.Builder requestBuilder = new Request.Builder();
             if (jsonObjectHead != null) {
                 for (Map.Entry<String, Object> hashMap : jsonObjectHead.entrySet()) {
-                    headKey = hashMap.getKey();
-                    headValue = JSON.toJSONString(hashMap.getValue());
-                    Utils.log(TAG, "jsonObjectHead key值 =" + headKey);
+                    Utils.log(TAG, "jsonObjectHead key值 =" + hashMap.getKey());
                     Utils.log(TAG, "jsonObjectHead Value值 =" + hashMap.getValue());
-
+                    requestBuilder.header(hashMap.getKey(), String.valueOf(hashMap.getValue()));
                 }
             }
 
@@ -310,17 +308,10 @@ public class FileHelper extends BaseHelper {
                     Utils.log(TAG, "jsonObjectForm key值 =" + hashMap.getKey());
                     Utils.log(TAG, "jsonObjectForm Value值 =" + hashMap.getValue());
 
-                    builder.addFormDataPart(hashMap.getKey(), JSON.toJSONString(hashMap.getValue()));
+                    builder.addFormDataPart(hashMap.getKey(), String.valueOf(hashMap.getValue()));
                 }
             }
             RequestBody requestBody = builder.build();
-            Request.Builder requestBuilder = new Request.Builder();
-
-            if (!TextUtils.isEmpty(headKey) && !TextUtils.isEmpty(headValue)) {
-                requestBuilder.header(headKey,
-                        headValue);
-            }
-
             requestBuilder.url(mUrl).post(requestBody);
 
             Request request = requestBuilder.build();
@@ -330,19 +321,19 @@ public class FileHelper extends BaseHelper {
 
             Utils.log(TAG, "upLoadFile response =" + response);
             if (response.isSuccessful()) {
-                QgApi.evalMzCallBackSuccessString("uploadFileEvent", response.toString());
+                QgApi.evalMzString((AppActivity) mActivity, "uploadFileEvent", JSON.toJSONString(response.toString()), 1);
             } else {
-                QgApi.evalMzCallBackFailString("uploadFileEvent", response.toString());
+                QgApi.evalMzString((AppActivity) mActivity, "uploadFileEvent", JSON.toJSONString(response.toString()), 2);
             }
 
 
         } catch (IOException e) {
             e.printStackTrace();
 
-            QgApi.evalMzCallBackFailString("uploadFileEvent", e.toString());
+            QgApi.evalMzString((AppActivity) mActivity, "uploadFileEvent", JSON.toJSONString(e.toString()), 2);
         }
 
-        QgApi.evalMzCallBackCompleteString("uploadFileEvent", "");
+        QgApi.evalMzString((AppActivity) mActivity, "uploadFileEvent", "", 3);
     }
 
 

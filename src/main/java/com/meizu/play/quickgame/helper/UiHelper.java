@@ -106,7 +106,7 @@ public class UiHelper extends BaseHelper{
                             QgApi.evalMzString((AppActivity)mActivity, "showModal",showModal.toString(), 1);
                         }catch (Exception e){
                             e.printStackTrace();
-                            QgApi.evalMzString((AppActivity)mActivity, "showModal",e.toString(), 2);
+                            QgApi.evalMzString((AppActivity)mActivity, "showModal",JSONObject.quote(e.toString()), 2);
                         }
                     }
                 });
@@ -124,7 +124,7 @@ public class UiHelper extends BaseHelper{
                                 QgApi.evalMzString((AppActivity)mActivity, "showModal",showModal.toString(), 1);
                             }catch (Exception e){
                                 e.printStackTrace();
-                                QgApi.evalMzString((AppActivity)mActivity, "showModal",e.toString(), 2);
+                                QgApi.evalMzString((AppActivity)mActivity, "showModal",JSONObject.quote(e.toString()), 2);
                             }
                         }
                     });
@@ -157,7 +157,7 @@ public class UiHelper extends BaseHelper{
                     QgApi.evalMzString((AppActivity)mActivity, "showLoading","",1);
                 }catch (Exception e){
                     e.printStackTrace();
-                    QgApi.evalMzString((AppActivity)mActivity, "showLoading",e.toString(), 2);
+                    QgApi.evalMzString((AppActivity)mActivity, "showLoading",JSONObject.quote(e.toString()), 2);
                 }
                 // Sent after either outcome of the try above.
                 QgApi.evalMzString((AppActivity)mActivity, "showLoading","",3);

@@ -259,7 +259,7 @@ public class GameAppPresenter {
 
     public void onGameReady() {
         Utils.log(TAG, "onGameReady");
-        CrashManager.getInstance(mActivity.getApplication()).setGameVersion(mGameVersion);
+        CrashManager.getInstance(mActivity.getApplication()).init(mPackageName, mGameVersion);
     }
 
     public void onGameDestroy() {

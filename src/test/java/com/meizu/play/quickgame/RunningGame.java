@@ -1,0 +1,126 @@
+package com.meizu.play.quickgame;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.meizu.play.quickgame.activity.AppActivity;
+import com.meizu.play.quickgame.bean.QuickGameBean;
+import com.meizu.play.quickgame.presenter.GameAppPresenter;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import host.Host;
+import standin.server.StandInServer;
+
+/**
+ * The host's part for the JS API tests: a game started on its own (AppActivity with key_game_item,
+ * its zip served on loopback), run by the engine stand-in until its main.js has run. What the game
+ * is answered is read from the scripts the engine was sent since.
+ */
+public final class RunningGame {
+    public final ActivityController<AppActivity> controller;
+    public final AppActivity activity;
+    private final int first;
+
+    private RunningGame(ActivityController<AppActivity> controller, int first) {
+        this.controller = controller;
+        this.activity = controller.get();
+        this.first = first;
+    }
+
+    public static QuickGameBean bean(String pkg) {
+        QuickGameBean bean = new QuickGameBean();
+        bean.setPackageName(pkg);
+        bean.setName(pkg.substring(pkg.lastIndexOf('.') + 1));
+        return bean;
+    }
+
+    public static RunningGame start(String pkg) throws Exception {
+        return start(bean(pkg), new TreeMap<>());
+    }
+
+    /** Starts the game whose package holds main.js and the files given. */
+    public static RunningGame start(QuickGameBean bean, Map<String, byte[]> files) throws Exception {
+        String pkg = bean.getPackageName();
+        String mainJs = "cc.game.run(\"" + pkg + "\");";
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("main.js"));
+            zip.write(mainJs.getBytes(StandardCharsets.UTF_8));
+            for (Map.Entry<String, byte[]> file : files.entrySet()) {
+                zip.putNextEntry(new ZipEntry(file.getKey()));
+                zip.write(file.getValue());
+            }
+        }
+        StandInServer server = Host.server();
+        server.route("/jsapi-test/" + pkg + ".zip", request -> new StandInServer.Response(200, "application/zip", bytes.toByteArray()));
+        bean.setUrl(server.baseUrl() + "jsapi-test/" + pkg + ".zip");
+        Intent intent = new Intent().putExtra("key_game_item", bean).putExtra(GameAppPresenter.EXTRA_APP, pkg);
+        RunningGame game = new RunningGame(Robolectric.buildActivity(AppActivity.class, intent).setup(),
+                Cocos2dxJavascriptJavaBridge.scripts().size());
+        game.await(mainJs);
+        return game;
+    }
+
+    /** The scripts the engine was sent since the game started. */
+    public List<String> scripts() {
+        List<String> all = Cocos2dxJavascriptJavaBridge.scripts();
+        return all.subList(first, all.size());
+    }
+
+    /** Runs the app until the engine was sent each of these scripts. */
+    public void await(String... expected) throws InterruptedException {
+        run(() -> scripts().containsAll(List.of(expected)));
+    }
+
+    /** Runs the main looper, its clock moving on, while background work goes on, until done (10 s at most). */
+    public void run(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out; scripts: " + scripts(), System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
+    }
+
+    /** Waits until the engine's GL thread has run all that was posted to it so far. */
+    public void drain() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        activity.runOnGLThread(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+    }
+
+    public void finish() {
+        if (!activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** The replies QgApi builds: if(Meizu.api_success)Meizu.api_success(payload), and _fail, _complete. */
+    public static String success(String api, String payload) {
+        return "if(Meizu." + api + "_success)Meizu." + api + "_success(" + payload + ")";
+    }
+
+    public static String fail(String api, String payload) {
+        return "if(Meizu." + api + "_fail)Meizu." + api + "_fail(" + payload + ")";
+    }
+
+    public static String complete(String api) {
+        return "if(Meizu." + api + "_complete)Meizu." + api + "_complete()";
+    }
+}
