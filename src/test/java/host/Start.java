@@ -48,7 +48,7 @@ import vendor.stats.usage.proxy.StatisticsProxy;
 
 /**
  * The start command: the app under Robolectric, as a user opens a game.
- *   open <package> [<JsBridge method>[:arg,arg...] ...]   fires mzhap://mzgame/<package>/, runs the app
+ *   open <package> [<JsBridge method>[:arg;arg...] ...]   fires mzhap://mzgame/<package>/, runs the app
  *                                                         until the game loads, makes the calls
  *   manage [<view text or id>|back ...]                   installs two games (which save data), opens the
  *                                                         manage-space screen and taps the views named
@@ -232,7 +232,7 @@ public final class Start {
         /** Calls a static JsBridge method as the game's script would. */
         private void call(String spec) throws Exception {
             String[] parts = spec.split(":", 2);
-            String[] values = parts.length > 1 ? parts[1].split(",") : new String[0];
+            String[] values = parts.length > 1 ? parts[1].split("[,;]") : new String[0];
             Class<?> bridge;
             try {
                 bridge = Class.forName("com.meizu.play.quickgame.JsBridge");

@@ -84,12 +84,18 @@ public class AppActivityCallsTest {
         assertEquals(2, game.scripts().stream().filter(s -> s.equals("Meizu.gamelife_show()") || s.equals("Meizu.gamelife_hide()")).count());
     }
 
+    /** Both exit calls end the game's process. */
     @Test
     public void exitEndsTheGameProcess() throws Exception {
         game = RunningGame.start("com.example.exit");
+        JsBridge.onGameExit();
+        assertTrue(game.activity.isFinishing() && ShadowProcess.wasKilled(Process.myPid()));
+        game.finish();
+        ShadowProcess.clearKilledProcesses();
+
+        game = RunningGame.start("com.example.exit");
         JsBridge.exitApplication();
-        assertTrue(game.activity.isFinishing());
-        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        assertTrue(game.activity.isFinishing() && ShadowProcess.wasKilled(Process.myPid()));
     }
 
     /** A game's error is reported to usage stats and handed back to the game's onError. */
