@@ -169,7 +169,7 @@ public class QgApi {
      * Entry point for answering a JS call: type selects the success, fail or complete handler. The
      * call is dropped when the activity is null or already destroyed.
      */
-    public static void evalMzString(AppActivity appActivity, final String cbName, final String jsonObjectString, final int type) {
+    public static void evalMzString(final AppActivity appActivity, final String cbName, final String jsonObjectString, final int type) {
         if (appActivity == null) {
             Utils.logE(TAG, "Error evalMzString app activity is null");
             return;
@@ -179,6 +179,19 @@ public class QgApi {
         // runnable executes.
         if (appActivity.isDestroyed()) {
             Utils.log(TAG, "Error is Destroy stop evalString");
+            return;
+        }
+        // A WebView game has no Cocos script engine: its page gets the call on the UI thread.
+        if (appActivity.isUserWebView()) {
+            String function = type == CALLBACK_SUCCESS ? getCallBackSuccessFuctionName(cbName, MEIZU)
+                    : type == CALLBACK_FAIL ? getCallBackFailFuctionName(cbName, MEIZU) : getCallBackCompleteFuctionName(cbName, MEIZU);
+            final String script = "javascript:" + function + "(" + jsonObjectString + ")";
+            appActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    appActivity.callWebViewJs(script);
+                }
+            });
             return;
         }
         // Evaluation is posted to the GL thread, where the Cocos script engine runs, instead of

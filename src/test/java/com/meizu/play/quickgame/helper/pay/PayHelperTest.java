@@ -22,6 +22,7 @@ import com.meizu.open.pay.hybrid.ui.PayFragment;
 import com.meizu.play.quickgame.JsBridge;
 import com.meizu.play.quickgame.activity.AppActivity;
 import com.meizu.play.quickgame.bean.QuickGameBean;
+import com.meizu.play.quickgame.hybrid.JsAndroidBridge;
 import com.meizu.play.quickgame.presenter.GameAppPresenter;
 
 import java.io.OutputStream;
@@ -155,6 +156,22 @@ public class PayHelperTest {
         assertTrue(scripts().contains("mz.payStatusCallback(5)"));
         assertFalse(scripts().contains("mz.payStatusCallback(4)"));
         assertNull(shadowOf(game).getNextStartedActivity());
+    }
+
+    @Test
+    public void aWebViewGamesPayIsAnsweredInItsPage() throws Exception {
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(AppActivity.class, new Intent().putExtra(GameAppPresenter.EXTRA_APP, "com.example.web")).setup();
+        game = controller.get();
+        game.setGameParam("{\"packageName\":\"com.example.web\",\"launchMode\":\"web\",\"url\":\"" + server.baseUrl() + "web/\"}");
+        WebView page = game.getWebViewHelper().getWebView();
+        ((JsAndroidBridge) shadowOf(page).getJavascriptInterface("mzNative"))
+                .pay("{\"cpNumber\":\"cp-5\",\"subject\":\"gems\",\"desc\":\"30 gems\",\"payPrice\":3}");
+        assertEquals("3.00", payAtPage("WAP_CLIENTALIPAY").get("total_fee"));
+
+        // The fail answer and then this one, the last, reach the page in one go; none goes to the engine.
+        run(() -> "javascript:if(Meizu.pay_complete)Meizu.pay_complete()".equals(shadowOf(page).getLastLoadedUrl()));
+        assertTrue(scripts().isEmpty());
     }
 
     /** Runs the main looper, its clock moving on, while the requests go on, until done. */
