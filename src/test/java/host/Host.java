@@ -2,15 +2,19 @@ package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import android.content.Intent;
 
+import com.dalrivo.moc.directservice.activity.GameActivity;
 import com.dalrivo.moc.directservice.app.features.distribution.DistributionService;
+import com.dalrivo.moc.directservice.launch.LaunchActivity;
 import com.meizu.play.quickgame.utils.SharedPreferenceUtils;
 import com.dalrivo.moc.directservice.common.messenger.MessengerService;
 
@@ -19,20 +23,28 @@ import app.request.RequestManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.StandInServer;
 
 /**
  * The device's part for the start command and the tests: the stand-in server, the app's services
- * bound as Android binds them, and the main looper driven until something happens.
+ * bound as Android binds them, the activities the app asks for started, and the main looper
+ * driven until something happens.
  */
 public final class Host {
     private static StandInServer server;
+    private static Application owner;
+    private static final Map<String, ActivityController<? extends Activity>> activities = new LinkedHashMap<>();
 
     /** Starts the stand-in server once; it points the app's settings at itself. */
     public static synchronized StandInServer server() throws IOException {
@@ -51,6 +63,79 @@ public final class Host {
                 new ComponentName(app, MessengerService.class), Robolectric.setupService(MessengerService.class).onBind(null));
     }
 
+    /** The activities started for this application so far, by class name. */
+    public static Map<String, ActivityController<? extends Activity>> activities() {
+        if (owner != RuntimeEnvironment.getApplication()) {
+            owner = RuntimeEnvironment.getApplication();
+            activities.clear();
+        }
+        return activities;
+    }
+
+    /** Starts the activity an intent names, or hands it the intent while it runs (the game slots are singleTask). */
+    public static Activity start(Intent intent) throws ClassNotFoundException {
+        String name = intent.getComponent().getClassName();
+        ActivityController<? extends Activity> running = activities().get(name);
+        if (running != null && !running.get().isFinishing()) {
+            running.newIntent(intent);
+        } else {
+            running = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
+            activities().put(name, running);
+        }
+        return running.get();
+    }
+
+    /** Runs the main looper and its clock, starting each activity the app asks for, until done (10 s at most). */
+    public static void drive(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                start(next);
+            }
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        } while (!done.getAsBoolean());
+    }
+
+    /** Ends an activity (null: all of them) as Android does when its process goes. */
+    public static void close(Activity activity) {
+        activities().values().removeIf(controller -> {
+            if (activity == null || controller.get() == activity) {
+                controller.pause().stop().destroy();
+                return true;
+            }
+            return false;
+        });
+    }
+
+    /**
+     * Opens a game from outside, as a browser or the launcher hands the intent to LaunchActivity, and
+     * runs until a game slot has started the engine or a dialog shows; the slot's activity, if any.
+     */
+    public static GameActivity open(Intent intent) throws Exception {
+        server();
+        if (activities().isEmpty()) {
+            bindServices(RuntimeEnvironment.getApplication());
+        }
+        start(intent.setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class));
+        drive(() -> game() != null && game().isStartLoadGame() || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return game();
+    }
+
+    /** The running game slot's activity, or null. */
+    public static GameActivity game() {
+        for (ActivityController<? extends Activity> controller : activities().values()) {
+            if (controller.get() instanceof GameActivity && !controller.get().isFinishing()) {
+                return (GameActivity) controller.get();
+            }
+        }
+        return null;
+    }
+
     /** Installs a game as the app's download does: its rpk from the platform server into the store. */
     public static void install(String pkg) throws IOException {
         server();
@@ -61,10 +146,15 @@ public final class Host {
         }
     }
 
-    /** Taps the view under root showing this text or with this id name (or its clickable parent). */
+    /** Taps the view under root showing this text or with this id name (or its clickable parent, or its list row). */
     public static boolean tap(View root, String what) {
         View view = find(root, what);
         while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                return list.performItemClick(view, position, list.getItemIdAtPosition(position)) || true;
+            }
             view = (View) view.getParent();
         }
         if (view != null) {

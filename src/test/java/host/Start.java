@@ -10,9 +10,11 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -27,7 +29,6 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -36,7 +37,6 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -48,8 +48,10 @@ import vendor.stats.usage.proxy.StatisticsProxy;
 
 /**
  * The start command: the app under Robolectric, as a user opens a game.
- *   open <package> [<JsBridge method>[:arg;arg...] ...]   fires mzhap://mzgame/<package>/, runs the app
- *                                                         until the game loads, makes the calls
+ *   open <package> [<JsBridge method>[:arg;arg...]|<view text or id>|back ...]
+ *                                                         fires mzhap://mzgame/<package>/, runs the app
+ *                                                         until the game loads, makes the calls, taps the
+ *                                                         views named (in the popup or dialog showing)
  *   manage [<view text or id>|back ...]                   installs two games (which save data), opens the
  *                                                         manage-space screen and taps the views named
  *   push <package>|<uri>                                  a push notification for the game or the page is clicked
@@ -73,7 +75,7 @@ public final class Start {
     @RunWith(RobolectricTestRunner.class)
     public static class Run {
         private final Application app = RuntimeEnvironment.getApplication();
-        private final Map<String, ActivityController<? extends Activity>> activities = new LinkedHashMap<>();
+        private final Map<String, ActivityController<? extends Activity>> activities = Host.activities();
 
         @Test
         public void run() throws Exception {
@@ -84,11 +86,14 @@ public final class Start {
                 String source = "{\"packageName\":\"com.android.browser\",\"extra\":{\"scene\":\"deep_link\"}}";
                 Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("mzhap://mzgame/" + args[1] + "/?__SRC__=" + Uri.encode(source)));
                 System.out.println("> " + view.getData());
-                activities.put(LaunchActivity.class.getName(), Robolectric.buildActivity(LaunchActivity.class, view).setup());
+                start(view.setClass(app, LaunchActivity.class));
                 drive(15_000);
                 for (int i = 2; i < args.length; i++) {
-                    call(args[i]);
+                    if (!call(args[i])) {
+                        tap(args[i]);
+                    }
                     drive(1_000);
+                    Host.runFor(300);
                 }
             } else if (args.length >= 1 && args[0].equals("manage")) {
                 for (String pkg : new String[] {"com.example.tapper", "com.example.stacker"}) {
@@ -112,7 +117,7 @@ public final class Start {
             } else if (args.length >= 2 && args[0].equals("ask")) {
                 ask(Arrays.copyOfRange(args, 1, args.length));
             } else {
-                System.out.println("usage: open <package> [<JsBridge method>[:arg,...] ...] | manage [<view text or id>|back ...]"
+                System.out.println("usage: open <package> [<JsBridge method>[:arg;...]|<view text or id>|back ...] | manage [<view text or id>|back ...]"
                         + " | push <package>|<uri> | ask <package>...");
                 return;
             }
@@ -144,14 +149,8 @@ public final class Start {
         private void start(Intent intent) {
             String name = intent.getComponent().getClassName();
             System.out.println("> start " + name);
-            ActivityController<? extends Activity> running = activities.get(name);
-            if (running != null && !running.get().isFinishing()) {
-                running.newIntent(intent);
-                return;
-            }
             try {
-                Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-                activities.put(name, Robolectric.buildActivity(type, intent).setup());
+                Host.start(intent);
             } catch (ClassNotFoundException e) {
                 System.out.println("  " + name + " is not in the build");
             }
@@ -219,18 +218,21 @@ public final class Start {
             }
             if (what.equals("back")) {
                 System.out.println("> back");
-                activity.onBackPressed();
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 return;
             }
             View root = activity.getWindow().getDecorView();
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 root = dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
             }
-            System.out.println(Host.tap(root, what) ? "> tap " + what : "> nothing shows " + what);
+            PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+            boolean tapped = popup != null && popup.isShowing() && Host.tap(popup.getContentView(), what) || Host.tap(root, what);
+            System.out.println(tapped ? "> tap " + what : "> nothing shows " + what);
         }
 
-        /** Calls a static JsBridge method as the game's script would. */
-        private void call(String spec) throws Exception {
+        /** Calls a static JsBridge method as the game's script would; false when it has none of that name. */
+        private boolean call(String spec) throws Exception {
             String[] parts = spec.split(":", 2);
             String[] values = parts.length > 1 ? parts[1].split("[,;]") : new String[0];
             Class<?> bridge;
@@ -238,7 +240,7 @@ public final class Start {
                 bridge = Class.forName("com.meizu.play.quickgame.JsBridge");
             } catch (ClassNotFoundException e) {
                 System.out.println("> JsBridge is not in the build");
-                return;
+                return true;
             }
             for (Method method : bridge.getMethods()) {
                 if (method.getName().equals(parts[0]) && method.getParameterCount() == values.length) {
@@ -250,10 +252,10 @@ public final class Start {
                                 : type == double.class ? Double.valueOf(values[i]) : values[i];
                     }
                     System.out.println("> JsBridge." + spec + " = " + method.invoke(null, arguments));
-                    return;
+                    return true;
                 }
             }
-            System.out.println("> JsBridge has no " + parts[0] + " with " + values.length + " arguments");
+            return false;
         }
 
         private void printScreen() {
@@ -263,6 +265,11 @@ public final class Start {
                     System.out.println("screen: " + activity.getClass().getName());
                     print(activity.getWindow().getDecorView(), "  ");
                 }
+            }
+            PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+            if (popup != null && popup.isShowing()) {
+                System.out.println("popup:");
+                print(popup.getContentView(), "  ");
             }
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing()) {

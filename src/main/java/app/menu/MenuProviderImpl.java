@@ -141,7 +141,8 @@ public class MenuProviderImpl implements MenuProvider {
 
         final ListPopupWindow popup = new ListPopupWindow(context);
 
-        // Drops only the first "favourite" entry, and from the caller's own list, not a copy.
+        // Drops only the first "favourite" entry, from a copy, so every popup shows the same items.
+        menuList = new ArrayList<>(menuList);
         for (int i = 0; i < menuList.size(); i++) {
             if ("favourite".equals(menuList.get(i).type)) {
                 menuList.remove(i);

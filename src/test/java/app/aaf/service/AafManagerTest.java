@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import app.aidl.AafService;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,8 +26,8 @@ public class AafManagerTest {
             "com.meizu.testdev.mca.service.QuickAppStatusAidlService");
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @After
-    public void tearDown() {
+    @Before
+    public void setUp() {
         AafManager.sInstance = null;
     }
 

@@ -3,6 +3,10 @@ package lib.quickapp.base.core.runtime;
 import android.app.Application;
 import android.content.Context;
 
+import com.dalrivo.moc.directservice.activity.GameActivity;
+import com.dalrivo.moc.directservice.app.features.shortcut.ConfigShortcutProviderImpl;
+import com.dalrivo.moc.directservice.app.features.shortcut.ShortcutProviderImpl;
+import com.dalrivo.moc.directservice.launch.LauncherManager;
 import com.dalrivo.moc.directservice.statistics.StatisticsProvider;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
@@ -10,6 +14,8 @@ import app.data.source.AppDataFileProvider;
 import app.data.source.AppInfoProvider;
 import app.data.source.PackageValidator;
 import app.launcher.util.ProcessUtils;
+import app.lifecycle2.GameLifecycleHandler;
+import app.menu.MenuProviderImpl;
 import app.push.PushService;
 import app.statistics.StatisticsProviderImpl;
 import app.stream.UriProvider;
@@ -65,11 +71,11 @@ public class AppEnvironment {
         InstalledAppManager.setProviders(new AppDataFileProvider(), new AppInfoProvider(), new PackageValidator());
         AppRecord.setUriBuilder(new UriProvider());
 
-        // The launcher client: LauncherManager.addClient(GameActivity.getLauncherClient()), once
-        // GameActivity is in the build.
+        LauncherManager.addClient(GameActivity.getLauncherClient());
         ComponentRegistry registry = ComponentRegistry.getInstance();
-        // The components: "shorucut" (ConfigShortcutProviderImpl), "menu" (MenuProviderImpl),
-        // "lifecycle" (GameLifecycleHandler), "statistics" (StatisticsProviderImpl).
+        registry.register(ShortcutProviderImpl.SHORTCUT_FEATURE_NAME, new ConfigShortcutProviderImpl());
+        registry.register("menu", new MenuProviderImpl());
+        registry.register("lifecycle", new GameLifecycleHandler());
         registry.register(StatisticsProvider.NAME, new StatisticsProviderImpl(application));
 
         if (ProcessUtils.isMainProcess(context)) {

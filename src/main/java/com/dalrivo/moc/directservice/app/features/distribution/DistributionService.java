@@ -18,7 +18,9 @@ import app.request.DownloadManager;
 import app.service.DistributionManager;
 
 import java.io.File;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
@@ -29,6 +31,8 @@ public class DistributionService extends Service {
     public static final String TAG = "DistributionService";
 
     private final Set<Messenger> clients = new CopyOnWriteArraySet<>();
+    /** The last status of each game whose download or install has ended, for a client that registers later (a game slot starting). */
+    private final Map<String, Integer> ended = new ConcurrentHashMap<>();
     private final Messenger messenger = new Messenger(new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -39,7 +43,9 @@ public class DistributionService extends Service {
             String pkg = data.getString("app");
             Source source = Source.fromJson(data.getString("source"));
             switch (msg.what) {
+                case DistributionManager.MSG_REGISTER -> ended.forEach((app, status) -> send(msg.replyTo, app, status));
                 case DistributionManager.MSG_DOWNLOAD -> {
+                    ended.remove(pkg);
                     String url = data.getString("url");
                     if (url == null) {
                         DownloadManager.getInstance().downloadUpdate(pkg, source);
@@ -48,6 +54,7 @@ public class DistributionService extends Service {
                     }
                 }
                 case DistributionManager.MSG_INSTALL_LOCAL -> {
+                    ended.remove(pkg);
                     GameDownloadHelper.install(new File(data.getString("path")));
                     DistributionManager.getInstance().launch(pkg, source, false);
                 }
@@ -59,19 +66,24 @@ public class DistributionService extends Service {
 
     private void sendStatus(String pkg, int statusCode) {
         new DistributionProviderImpl(this).reportStatus(pkg, statusCode);
+        ended.put(pkg, statusCode);
         for (Messenger client : clients) {
-            Message message = Message.obtain(null, 1);
-            Bundle data = new Bundle();
-            data.putString("app", pkg);
-            data.putInt("statusCode", statusCode);
-            data.putInt("errorCode", 0);
-            message.setData(data);
-            try {
-                client.send(message);
-            } catch (RemoteException e) {
-                Log.w(TAG, "client gone", e);
-                clients.remove(client);
-            }
+            send(client, pkg, statusCode);
+        }
+    }
+
+    private void send(Messenger client, String pkg, int statusCode) {
+        Message message = Message.obtain(null, 1);
+        Bundle data = new Bundle();
+        data.putString("app", pkg);
+        data.putInt("statusCode", statusCode);
+        data.putInt("errorCode", 0);
+        message.setData(data);
+        try {
+            client.send(message);
+        } catch (RemoteException e) {
+            Log.w(TAG, "client gone", e);
+            clients.remove(client);
         }
     }
 
