@@ -179,6 +179,13 @@ public class GameMenuTest {
         assertEquals(10, params.rightMargin);
         assertEquals(230, params.topMargin);
         assertNull(again.popupWindow);
+        // The menu config now comes from the game's cache: one menu all the same.
+        ViewGroup content = (ViewGroup) again.getParent().getParent();
+        int menus = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            menus += find(content.getChildAt(i), MzMenuView.class) != null ? 1 : 0;
+        }
+        assertEquals(1, menus);
     }
 
     @Test

@@ -41,6 +41,10 @@ public class LaunchIntentHandlerTest {
         server = Host.server();
         app = RuntimeEnvironment.getApplication();
         Host.bindServices(app);
+        listen(results);
+    }
+
+    private static void listen(Map<String, Integer> results) {
         DistributionManager.getInstance().registerListener(new DistributionManager.InstallListener() {
             @Override
             public void onPreviewInfo(String packageName, PreviewInfo previewInfo) {
@@ -110,5 +114,19 @@ public class LaunchIntentHandlerTest {
         assertEquals(9, result("com.example.nosuch"));
         assertEquals(6, open("com.example.broken", null));
         assertEquals(2, result("com.example.broken"));
+    }
+
+    @Test
+    public void aSlotListeningOnlyAfterTheUpdateCheckEndedStillGetsItsResult() throws Exception {
+        String pkg = "com.example.stacker";
+        open(pkg, null);
+        assertEquals(0, result(pkg));
+        assertEquals(9, open(pkg, null));
+        assertEquals(0, result(pkg));
+
+        Map<String, Integer> late = new ConcurrentHashMap<>();
+        listen(late);
+        Host.runUntil(() -> late.containsKey(pkg));
+        assertEquals(0, (int) late.get(pkg));
     }
 }
