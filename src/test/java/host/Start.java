@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -82,6 +83,9 @@ public final class Start {
             String[] args = System.getProperty("start.args", "").split(" ");
             Host.server();
             Host.bindServices(app);
+            // The system keeps the battery's state as a sticky broadcast.
+            app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                    .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB));
             if (args.length >= 2 && args[0].equals("open")) {
                 String source = "{\"packageName\":\"com.android.browser\",\"extra\":{\"scene\":\"deep_link\"}}";
                 Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("mzhap://mzgame/" + args[1] + "/?__SRC__=" + Uri.encode(source)));

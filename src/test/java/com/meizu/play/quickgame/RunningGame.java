@@ -12,7 +12,6 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -28,9 +27,8 @@ import host.Host;
 import standin.server.StandInServer;
 
 /**
- * The host's part for the JS API tests: a game started on its own (AppActivity with key_game_item,
- * its zip served on loopback), run by the engine stand-in until its main.js has run. What the game
- * is answered is read from the scripts the engine was sent since.
+ * A game started on its own for the JS API tests (AppActivity with key_game_item, its zip served on
+ * loopback), run by the engine stand-in; its answers are the scripts the engine was sent since.
  */
 public final class RunningGame {
     public final ActivityController<AppActivity> controller;
@@ -46,18 +44,17 @@ public final class RunningGame {
     public static QuickGameBean bean(String pkg) {
         QuickGameBean bean = new QuickGameBean();
         bean.setPackageName(pkg);
-        bean.setName(pkg.substring(pkg.lastIndexOf('.') + 1));
+        bean.setName(pkg);
         return bean;
     }
 
     public static RunningGame start(String pkg) throws Exception {
-        return start(bean(pkg), new TreeMap<>());
+        return start(bean(pkg), Map.of());
     }
 
-    /** Starts the game whose package holds main.js and the files given. */
+    /** Starts the game whose package holds main.js and these files, and waits until main.js ran. */
     public static RunningGame start(QuickGameBean bean, Map<String, byte[]> files) throws Exception {
-        String pkg = bean.getPackageName();
-        String mainJs = "cc.game.run(\"" + pkg + "\");";
+        String mainJs = "cc.game.run(\"" + bean.getPackageName() + "\");";
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("main.js"));
@@ -67,17 +64,16 @@ public final class RunningGame {
                 zip.write(file.getValue());
             }
         }
-        StandInServer server = Host.server();
-        server.route("/jsapi-test/" + pkg + ".zip", request -> new StandInServer.Response(200, "application/zip", bytes.toByteArray()));
-        bean.setUrl(server.baseUrl() + "jsapi-test/" + pkg + ".zip");
-        Intent intent = new Intent().putExtra("key_game_item", bean).putExtra(GameAppPresenter.EXTRA_APP, pkg);
+        String path = "/jsapi-test/" + bean.getPackageName() + ".zip";
+        Host.server().route(path, request -> new StandInServer.Response(200, "application/zip", bytes.toByteArray()));
+        bean.setUrl(Host.server().baseUrl() + path.substring(1));
+        Intent intent = new Intent().putExtra("key_game_item", bean).putExtra(GameAppPresenter.EXTRA_APP, bean.getPackageName());
         RunningGame game = new RunningGame(Robolectric.buildActivity(AppActivity.class, intent).setup(),
                 Cocos2dxJavascriptJavaBridge.scripts().size());
         game.await(mainJs);
         return game;
     }
 
-    /** The scripts the engine was sent since the game started. */
     public List<String> scripts() {
         List<String> all = Cocos2dxJavascriptJavaBridge.scripts();
         return all.subList(first, all.size());
@@ -98,7 +94,7 @@ public final class RunningGame {
         }
     }
 
-    /** Waits until the engine's GL thread has run all that was posted to it so far. */
+    /** Waits until the engine's GL thread has run what was posted to it so far. */
     public void drain() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         activity.runOnGLThread(done::countDown);
@@ -111,7 +107,7 @@ public final class RunningGame {
         }
     }
 
-    /** The replies QgApi builds: if(Meizu.api_success)Meizu.api_success(payload), and _fail, _complete. */
+    /** The answers QgApi builds. */
     public static String success(String api, String payload) {
         return "if(Meizu." + api + "_success)Meizu." + api + "_success(" + payload + ")";
     }

@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
+import java.util.stream.Collectors;
 
 import org.cocos2dx.lib.R;
 import org.junit.After;
@@ -49,7 +49,7 @@ public class AppActivityCallsTest {
         bean.setScreenScale(true);
         bean.setDesignWidth(720);
         bean.setDesignHeight(1280);
-        game = RunningGame.start(bean, new TreeMap<>());
+        game = RunningGame.start(bean, Map.of());
 
         JsBridge.initSurfaceHW();
         game.await(success("initSurfaceHW", "{\"width\":720,\"height\":1280}"));
@@ -71,17 +71,13 @@ public class AppActivityCallsTest {
         game = RunningGame.start("com.example.lifecycle");
         JsBridge.onShow();
         JsBridge.onHide();
-        game.controller.pause().stop();
-        game.await("Meizu.gamelife_hide()");
-        game.controller.start().resume();
-        game.await("Meizu.gamelife_show()");
-
+        game.controller.pause().stop().start().resume();
         JsBridge.offShow();
         JsBridge.offHide();
-        game.await("Meizu.gamelife_offShow()", "Meizu.gamelife_offHide()");
         game.controller.pause().stop().start().resume();
         game.drain();
-        assertEquals(2, game.scripts().stream().filter(s -> s.equals("Meizu.gamelife_show()") || s.equals("Meizu.gamelife_hide()")).count());
+        assertEquals(List.of("Meizu.gamelife_hide()", "Meizu.gamelife_show()", "Meizu.gamelife_offShow()", "Meizu.gamelife_offHide()"),
+                game.scripts().stream().filter(s -> s.startsWith("Meizu.gamelife_")).collect(Collectors.toList()));
     }
 
     /** Both exit calls end the game's process. */

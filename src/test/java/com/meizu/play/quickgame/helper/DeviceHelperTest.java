@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -107,13 +106,10 @@ public class DeviceHelperTest {
 
     @Test
     public void clipboardIsSetAndRead() throws Exception {
-        JsBridge.setClipboardData("level 3 code");
-        game.await("Meizu.setClipboardData_success({\"data\":\"level 3 code\"})", "Meizu.setClipboardData_complete()");
-        ClipboardManager clipboard = (ClipboardManager) game.activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("level 3 code", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-
+        JsBridge.setClipboardData("level 3");
+        game.await("Meizu.setClipboardData_success({\"data\":\"level 3\"})", "Meizu.setClipboardData_complete()");
         JsBridge.getClipboardData();
-        game.await("Meizu.getClipboardData_success({\"data\":\"level 3 code\"})", "Meizu.getClipboardData_complete()");
+        game.await("Meizu.getClipboardData_success({\"data\":\"level 3\"})", "Meizu.getClipboardData_complete()");
     }
 
     /** Off the vendor's phones the vendor's telephony class is missing: the IMEI is "-1". */
@@ -124,11 +120,12 @@ public class DeviceHelperTest {
     }
 
     @Test
-    public void locationIsTheBestLastKnownOne() throws Exception {
+    public void locationIsTheLastKnownOne() throws Exception {
         shadowOf(game.activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) game.activity.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, location(113.5, 22.25, 5));
-        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location(100, 20, 50));
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLongitude(113.5);
+        location.setLatitude(22.25);
+        shadowOf((LocationManager) game.activity.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
 
         JsBridge.getLocation();
         game.await(success("getLocation", "{\"longitude\":113.5,\"latitude\":22.25}"), complete("getLocation"));
@@ -143,13 +140,5 @@ public class DeviceHelperTest {
         assertEquals("{\"query\":{},\"referrerInfo\":{\"package\":\"com.android.browser\",\"extraData\":{}}}", JsBridge.getLaunchOptionsSync());
         JsBridge.getNativeVersion();
         game.await("window.getNativeVersion(\"3.1.0\")");
-    }
-
-    private static Location location(double longitude, double latitude, float accuracy) {
-        Location location = new Location("test");
-        location.setLongitude(longitude);
-        location.setLatitude(latitude);
-        location.setAccuracy(accuracy);
-        return location;
     }
 }

@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -52,10 +53,10 @@ public class FileHelperTest {
     @Test
     public void writeListSizeAndRead() throws Exception {
         call(() -> JsBridge.mkdir(dir), "mkdir", "");
-        call(() -> JsBridge.writeFile("best=4200", dir + "/a.txt"), "writeFile", "");
-        call(() -> JsBridge.readdir(dir), "readdir", new JSONObject().put("files", new JSONArray(List.of(dir + "/a.txt"))).toString());
-        call(() -> JsBridge.getFileInfo(dir + "/a.txt"), "getFileInfo", "{\"size\":9}");
-        call(() -> JsBridge.readFile(dir + "/a.txt", "utf-8"), "readFile", "{\"data\":\"best=4200\"}");
+        call(() -> JsBridge.writeFile("best=4200", dir + "/a"), "writeFile", "");
+        call(() -> JsBridge.readdir(dir), "readdir", new JSONObject().put("files", new JSONArray(List.of(dir + "/a"))).toString());
+        call(() -> JsBridge.getFileInfo(dir + "/a"), "getFileInfo", "{\"size\":9}");
+        call(() -> JsBridge.readFile(dir + "/a", "utf-8"), "readFile", "{\"data\":\"best=4200\"}");
     }
 
     /** A path outside the writable folder is read from the game's folder when the file is there. */
@@ -66,15 +67,12 @@ public class FileHelperTest {
 
     @Test
     public void copyRenameSaveUnlinkAndRemove() throws Exception {
-        new File(dir).mkdirs();
-        Files.write(new File(dir, "a.txt").toPath(), "42".getBytes(StandardCharsets.UTF_8));
-
-        call(() -> JsBridge.copyFile(dir + "/a.txt", dir + "/b.txt"), "copyFile", "");
-        call(() -> JsBridge.rename(dir + "/b.txt", dir + "/c.txt"), "rename", "");
-        call(() -> JsBridge.saveFile(dir + "/a.txt", dir + "/d.txt"), "saveFile", "");
-        assertFalse(new File(dir, "a.txt").exists());
-        assertEquals("42", new String(Files.readAllBytes(new File(dir, "c.txt").toPath()), StandardCharsets.UTF_8));
-        call(() -> JsBridge.unlink(dir + "/c.txt"), "unlink", "");
+        write("a");
+        call(() -> JsBridge.copyFile(dir + "/a", dir + "/b"), "copyFile", "");
+        call(() -> JsBridge.rename(dir + "/b", dir + "/c"), "rename", "");
+        call(() -> JsBridge.saveFile(dir + "/a", dir + "/d"), "saveFile", "");
+        assertEquals("[c, d]", new TreeSet<>(List.of(new File(dir).list())).toString());
+        call(() -> JsBridge.unlink(dir + "/c"), "unlink", "");
         call(() -> JsBridge.rmdir(dir, true), "rmdir", "");
         assertFalse(new File(dir).exists());
     }
@@ -82,14 +80,12 @@ public class FileHelperTest {
     @Test
     public void syncForms() throws Exception {
         assertTrue(JsBridge.mkdirSync(dir + "/x/y", true));
-        Files.write(new File(dir, "a.txt").toPath(), "42".getBytes(StandardCharsets.UTF_8));
-        assertTrue(JsBridge.copyFileSync(dir + "/a.txt", dir + "/b.txt"));
-        assertTrue(JsBridge.renameSync(dir + "/b.txt", dir + "/c.txt"));
-        assertEquals(new JSONObject().put("savedFilePath", dir + "/x/d.txt").toString(), JsBridge.saveFileSync(dir + "/c.txt", dir + "/x/d.txt"));
-        assertTrue(JsBridge.unlinkSync(dir + "/a.txt"));
+        write("a");
+        assertTrue(JsBridge.copyFileSync(dir + "/a", dir + "/b") && JsBridge.renameSync(dir + "/b", dir + "/c"));
+        assertEquals(new JSONObject().put("savedFilePath", dir + "/x/d").toString(), JsBridge.saveFileSync(dir + "/c", dir + "/x/d"));
+        assertTrue(JsBridge.unlinkSync(dir + "/a"));
         assertFalse(JsBridge.rmdirSync(dir + "/x", false));
-        assertTrue(JsBridge.rmdirSync(dir, true));
-        assertFalse(new File(dir).exists());
+        assertTrue(JsBridge.rmdirSync(dir, true) && !new File(dir).exists());
     }
 
     @Test
@@ -115,8 +111,7 @@ public class FileHelperTest {
     public void uploadFilePostsTheFileWithItsFormAndHeaders() throws Exception {
         StandInServer server = Host.server();
         server.route("/jsapi-test/upload", request -> StandInServer.Response.json("{\"ok\":true}"));
-        new File(dir).mkdirs();
-        Files.write(new File(dir, "shot.png").toPath(), "PNGDATA".getBytes(StandardCharsets.UTF_8));
+        write("shot.png");
 
         JsBridge.uploadFile(server.baseUrl() + "jsapi-test/upload", "image", dir + "/shot.png", "{\"mode\":\"ranked\"}", "{\"X-Token\":\"abc\"}");
         String prefix = "if(Meizu.uploadFileEvent_success)Meizu.uploadFileEvent_success(\"Response{";
@@ -127,8 +122,13 @@ public class FileHelperTest {
         assertEquals("POST", upload.method);
         assertEquals("abc", upload.header("X-Token"));
         String body = new String(upload.body, StandardCharsets.UTF_8);
-        assertTrue(body, body.contains("name=\"image\"; filename=\"shot.png\"") && body.contains("PNGDATA"));
+        assertTrue(body, body.contains("name=\"image\"; filename=\"shot.png\"\r\nContent-Type: multipart/form-data\r\nContent-Length: 2\r\n\r\n42\r\n"));
         assertTrue(body, body.contains("name=\"mode\"\r\nContent-Length: 6\r\n\r\nranked\r\n"));
+    }
+
+    private void write(String name) throws Exception {
+        new File(dir).mkdirs();
+        Files.write(new File(dir, name).toPath(), "42".getBytes(StandardCharsets.UTF_8));
     }
 
     /** Makes the call and waits for its success and complete replies. */

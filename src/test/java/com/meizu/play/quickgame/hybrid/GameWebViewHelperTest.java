@@ -2,6 +2,7 @@ package com.meizu.play.quickgame.hybrid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,10 +29,8 @@ import host.Host;
 import standin.server.StandInServer;
 
 /**
- * A WebView game (launchMode "web") as the platform hands it to the game activity (setGameParam): its
- * page, served on loopback, is loaded into a WebView, the page-side API is injected once it has loaded,
- * and mzNative's answers are loaded into the page. (Robolectric's WebView runs no script: the test
- * reads what is loaded into it and calls mzNative as the page does.)
+ * A WebView game (launchMode "web") as the platform hands it to the game activity (setGameParam).
+ * Robolectric's WebView runs no script: the test reads what is loaded into it and calls mzNative as the page does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameWebViewHelperTest {
@@ -45,8 +44,7 @@ public class GameWebViewHelperTest {
     @Test
     public void thePageIsLoadedGetsTheApiAndHearsFromTheBridge() throws Exception {
         StandInServer server = Host.server();
-        server.route("/jsapi-test/web/", request -> new StandInServer.Response(200, "text/html",
-                "<html><body><script>Meizu.getIMEI({success: show})</script></body></html>".getBytes(StandardCharsets.UTF_8)));
+        server.route("/jsapi-test/web/", request -> new StandInServer.Response(200, "text/html", "<html></html>".getBytes(StandardCharsets.UTF_8)));
         String url = server.baseUrl() + "jsapi-test/web/index.html";
         controller = Robolectric.buildActivity(AppActivity.class, new Intent().putExtra(GameAppPresenter.EXTRA_APP, "com.example.web")).setup();
         AppActivity activity = controller.get();
@@ -69,7 +67,7 @@ public class GameWebViewHelperTest {
 
         mzNative.doAndroidAction("back", "{}");
         ShadowLooper.idleMainLooper();
-        assertEquals(true, activity.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 
     /** The asset's lines, joined as the helper reads them. */
