@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import host.Host;
+
 /**
  * A push notification clicked: the push service's broadcast reaches UsPushMsgReceiver, and
  * PushService (set up at app start) opens what the message names.
@@ -27,6 +29,15 @@ public class PushServiceTest {
                 .putExtra(MzPushMessageReceiver.EXTRA_CONTENT, content));
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void clickOfTypeOneOpensTheGame() throws Exception {
+        Host.bindServices(app);
+        Host.install("com.example.stacker");
+        Intent intent = click("{\"package_name\":\"com.example.stacker\",\"click_type\":1}");
+        assertEquals("com.dalrivo.moc.directservice.activity.GameActivity$GameActivity0", intent.getComponent().getClassName());
+        assertEquals("com.example.stacker", intent.getStringExtra("EXTRA_APP"));
     }
 
     @Test
