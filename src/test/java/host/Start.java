@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import vendor.flyme.platform.auth.AccountAuthenticator;
 import vendor.stats.usage.proxy.StatisticsProxy;
 
 /**
@@ -57,6 +58,7 @@ import vendor.stats.usage.proxy.StatisticsProxy;
  *                                                         manage-space screen and taps the views named
  *   push <package>|<uri>                                  a push notification for the game or the page is clicked
  *   ask <package>...                                      installs the games, asks the app's provider for them
+ * Each may come after signin:<token>;<uid>;<nickname>, the account the sign-in service (its stand-in) then holds.
  * It then prints what the screen shows and the scripts the engine stand-in was sent. The host only
  * starts the activities the app asks for, binds its services and drives the main looper.
  */
@@ -86,6 +88,12 @@ public final class Start {
             // The system keeps the battery's state as a sticky broadcast.
             app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                     .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB));
+            if (args[0].startsWith("signin:")) {
+                String[] account = args[0].substring("signin:".length()).split(";");
+                AccountAuthenticator.signIn(app, account[0], account[1], account[2]);
+                System.out.println("> signed in: " + String.join(" ", account));
+                args = Arrays.copyOfRange(args, 1, args.length);
+            }
             if (args.length >= 2 && args[0].equals("open")) {
                 String source = "{\"packageName\":\"com.android.browser\",\"extra\":{\"scene\":\"deep_link\"}}";
                 Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("mzhap://mzgame/" + args[1] + "/?__SRC__=" + Uri.encode(source)));
@@ -121,7 +129,7 @@ public final class Start {
             } else if (args.length >= 2 && args[0].equals("ask")) {
                 ask(Arrays.copyOfRange(args, 1, args.length));
             } else {
-                System.out.println("usage: open <package> [<JsBridge method>[:arg;...]|<view text or id>|back ...] | manage [<view text or id>|back ...]"
+                System.out.println("usage: [signin:<token>;<uid>;<nickname>] open <package> [<JsBridge method>[:arg;...]|<view text or id>|back ...] | manage [<view text or id>|back ...]"
                         + " | push <package>|<uri> | ask <package>...");
                 return;
             }
