@@ -10,16 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
+import com.dalrivo.moc.directservice.activity.GameActivity;
 import com.meizu.play.quickgame.JsBridge;
 import com.meizu.play.quickgame.activity.AppActivity;
 import com.meizu.play.quickgame.bean.AddictedLimitInfo;
-import com.meizu.play.quickgame.bean.QuickGameBean;
-import com.meizu.play.quickgame.presenter.GameAppPresenter;
 import com.orhanobut.hawk.Hawk;
 
 import java.time.ZoneOffset;
@@ -29,16 +28,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -54,15 +50,12 @@ public class AccountTest {
     private static final String CERTIFIED = "tk-10001";
     private static final String UNCERTIFIED = "tk-10002";
     private final TimeZone zone = TimeZone.getDefault();
-    private ActivityController<AppActivity> controller;
     private int scriptsBefore;
     private int requestsBefore;
 
     @After
     public void tearDown() {
-        if (controller != null && !controller.get().isDestroyed()) {
-            controller.pause().stop().destroy();
-        }
+        Host.close(null);
         AccountAuthenticator.signOut(RuntimeEnvironment.getApplication());
         TimeZone.setDefault(zone);
     }
@@ -72,9 +65,9 @@ public class AccountTest {
         signIn(CERTIFIED);
         start(12);
         JsBridge.login();
-        run(() -> dialogShowing("获取你的用户信息"));
+        Host.drive(() -> dialogShowing("获取你的用户信息"));
         Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "允许");
-        run(() -> scripts().size() == 2);
+        Host.drive(() -> scripts().size() == 2);
 
         assertEquals(Arrays.asList("Meizu.login_success({\"nickname\":\"player01\",\"uid\":\"10001\",\"token\":\"tk-10001\"})",
                 "if(Meizu.login_complete)Meizu.login_complete()"), scripts());
@@ -85,7 +78,7 @@ public class AccountTest {
         signIn(CERTIFIED);
         start(12);
         JsBridge.login();
-        run(() -> dialogShowing("获取你的用户信息"));
+        Host.drive(() -> dialogShowing("获取你的用户信息"));
         Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
         Host.runFor(500);
 
@@ -99,7 +92,7 @@ public class AccountTest {
         JsBridge.login();
         ShadowActivity.IntentForResult signIn = signInScreen(activity);
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
-        run(() -> scripts().size() == 2);
+        Host.drive(() -> scripts().size() == 2);
 
         assertEquals(Arrays.asList("Meizu.login_fail({\"code\":4,\"msg\":\"用户取消\"})",
                 "if(Meizu.login_complete)Meizu.login_complete()"), scripts());
@@ -110,7 +103,7 @@ public class AccountTest {
         signIn(CERTIFIED);
         start(12);
         JsBridge.getToken();
-        run(() -> scripts().size() == 2);
+        Host.drive(() -> scripts().size() == 2);
 
         assertEquals(Arrays.asList("Meizu.getToken_success({\"token\":\"tk-10001\",\"uid\":\"10001\"})",
                 "if(Meizu.getToken_complete)Meizu.getToken_complete()"), scripts());
@@ -123,7 +116,7 @@ public class AccountTest {
         ShadowActivity.IntentForResult signIn = signInScreen(activity);
         signIn(CERTIFIED);
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, null);
-        run(() -> scripts().size() == 2 && ShadowToast.getLatestToast() != null);
+        Host.drive(() -> scripts().size() == 2 && ShadowToast.getLatestToast() != null);
 
         assertEquals(Arrays.asList("Meizu.getToken_success({\"token\":\"tk-10001\",\"uid\":\"10001\"})",
                 "if(Meizu.getToken_complete)Meizu.getToken_complete()"), scripts());
@@ -134,7 +127,7 @@ public class AccountTest {
     public void aCertifiedUserPlays() throws Exception {
         signIn(CERTIFIED);
         AppActivity activity = start(12);
-        run(() -> activity.getGameAppPresenter().getAddictedLimitInfo() != null);
+        Host.drive(() -> activity.getGameAppPresenter().getAddictedLimitInfo() != null);
         Host.runFor(1500);
 
         assertEquals(CERTIFIED, request("/uc/oauth/cert/certCheck").params().get("access_token"));
@@ -152,7 +145,7 @@ public class AccountTest {
                 signIn(token);
             }
             AppActivity activity = start(12);
-            run(() -> dialogShowing("实名认证"));
+            Host.drive(() -> dialogShowing("实名认证"));
             Dialog dialog = ShadowDialog.getLatestDialog();
             View screen = dialog.getWindow().getDecorView();
             assertNotNull(Host.find(screen, "立即认证"));
@@ -162,7 +155,7 @@ public class AccountTest {
             dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             assertFalse(dialog.isShowing());
             assertTrue(activity.isFinishing());
-            controller.pause().stop().destroy();
+            Host.close(activity);
             AccountAuthenticator.signOut(activity);
             ShadowDialog.reset();
         }
@@ -172,7 +165,7 @@ public class AccountTest {
     public void atNightTheLimitDialogEndsTheGame() throws Exception {
         signIn(CERTIFIED);
         AppActivity activity = start(22);
-        run(() -> dialogShowing("防沉迷提示"));
+        Host.drive(() -> dialogShowing("防沉迷提示"));
         assertNotNull(Host.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "每日22点至24点不能进行游戏"));
 
         Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
@@ -184,14 +177,14 @@ public class AccountTest {
     public void pastTheDaysPlayTimeTheLimitDialogShows() throws Exception {
         signIn(CERTIFIED);
         AppActivity activity = start(12);
-        run(() -> activity.getGameAppPresenter().getAddictedLimitInfo() != null && Hawk.isBuilt());
+        Host.drive(() -> activity.getGameAppPresenter().getAddictedLimitInfo() != null && Hawk.isBuilt());
         // The game was played for 95 minutes: the time is counted when it goes to the background.
         activity.getGameAppPresenter().mStartTime -= TimeUnit.MINUTES.toMillis(95);
-        controller.pause().stop().destroy();
+        Host.close(activity);
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
 
         start(12);
-        run(() -> dialogShowing("防沉迷提示"));
+        Host.drive(() -> dialogShowing("防沉迷提示"));
         assertNotNull(Host.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "今日游戏时间已满90分钟"));
     }
 
@@ -199,28 +192,24 @@ public class AccountTest {
         AccountAuthenticator.signIn(RuntimeEnvironment.getApplication(), token, token.substring(3), "player01");
     }
 
-    /** Starts com.example.tapper on its own (its package from the platform server) at this local hour. */
+    /** Opens com.example.tapper by its deep link, at this local hour, and runs it until its engine starts. */
     private AppActivity start(int hour) throws Exception {
         int utcHour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", (hour - utcHour + 36) % 24 - 12)));
-        QuickGameBean bean = new QuickGameBean();
-        bean.setPackageName("com.example.tapper");
-        bean.setName("Tapper");
-        bean.setMinPlatformVersion("1");
-        bean.setUrl(Host.server().baseUrl() + "rpk/com.example.tapper-2.rpk");
         requestsBefore = Host.server().received().size();
-        controller = Robolectric.buildActivity(AppActivity.class, new Intent()
-                .putExtra("key_game_item", bean).putExtra(GameAppPresenter.EXTRA_APP, "com.example.tapper")).setup();
-        AppActivity activity = controller.get();
-        run(activity::isStartLoadGame);
+        GameActivity game = Host.open(new Intent(Intent.ACTION_VIEW, Uri.parse("mzhap://mzgame/com.example.tapper/")));
+        Host.drive(game::isStartLoadGame);
         Host.runFor(200);
         scriptsBefore = Cocos2dxJavascriptJavaBridge.scripts().size();
-        return activity;
+        while (shadowOf(game).getNextStartedActivityForResult() != null) {
+            // the starts that led here
+        }
+        return game;
     }
 
     /** The vendor's sign-in screen, started for the login's result. */
     private static ShadowActivity.IntentForResult signInScreen(AppActivity activity) throws Exception {
-        run(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Host.runUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_ADD_ACCOUNT, started.intent.getAction());
         assertArrayEquals(new String[] {"com.meizu.account"}, started.intent.getStringArrayExtra(Settings.EXTRA_ACCOUNT_TYPES));
@@ -241,16 +230,6 @@ public class AccountTest {
     private static boolean dialogShowing(String title) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && Host.find(dialog.getWindow().getDecorView(), title) != null;
-    }
-
-    /** Runs the main looper, its clock moving on, while background work goes on, until done. */
-    private static void run(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
-        }
     }
 
     /** The scripts sent to the engine since the game started. */
