@@ -1,19 +1,15 @@
 package app.util;
 
+import com.meizu.play.quickgame.utils.FileUtils;
+
 import java.io.Closeable;
-import java.io.IOException;
 
 public class IoUtils {
 
-    /** Closes each non-null stream, ignoring failures. */
+    /** Closes each non-null stream; a failing close is logged, not thrown. */
     public static void closeQuietly(Closeable... closeables) {
         for (Closeable closeable : closeables) {
-            if (closeable != null) {
-                try {
-                    closeable.close();
-                } catch (IOException ignored) {
-                }
-            }
+            FileUtils.closeQuietly(closeable);
         }
     }
 }
