@@ -21,6 +21,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import com.alibaba.fastjson.JSON;
 import com.facebook.soloader.DirectorySoSource;
 import com.facebook.soloader.SoLoader;
+import com.meizu.play.quickgame.QgApi;
 import com.meizu.play.quickgame.activity.AppActivity;
 import com.meizu.play.quickgame.bean.AdsListBean;
 import com.meizu.play.quickgame.event.GameEvent;
@@ -72,7 +73,6 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.json.JSONObject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -690,12 +690,12 @@ public class GameActivity extends AppActivity implements MenuClickListener {
         source.putExtra("original", System.getProperty("runtime.source"));
         source.getExtra().put("app_type", "game");
         boolean success = !ShortcutUtils.isShortcutInstalled(this, mPkg) && ShortcutUtils.installShortcut(this, mPkg, source);
-        Cocos2dxJavascriptJavaBridge.evalString("Meizu.installShortcut_" + (success ? "success" : "fail") + "()");
+        QgApi.evalMzString(this, QgApi.INSTALL_SHORTCUT, "", success ? QgApi.CALLBACK_SUCCESS : QgApi.CALLBACK_FAIL);
     }
 
     @Override
     public void hasShortcutInstalled() {
-        Cocos2dxJavascriptJavaBridge.evalString("Meizu.hasShortcutInstalled_success(" + ShortcutUtils.isShortcutInstalled(this, mPkg) + ")");
+        QgApi.evalMzString(this, QgApi.HAS_SHORTCUT_INSTALLED, String.valueOf(ShortcutUtils.isShortcutInstalled(this, mPkg)), QgApi.CALLBACK_SUCCESS);
     }
 
     @Override

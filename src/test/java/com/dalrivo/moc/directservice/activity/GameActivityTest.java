@@ -60,7 +60,9 @@ public class GameActivityTest {
         JsBridge.hasShortcutInstalled();
         Host.runFor(100);
         List<String> scripts = Cocos2dxJavascriptJavaBridge.scripts();
-        assertEquals(List.of("Meizu.hasShortcutInstalled_success(false)", "Meizu.installShortcut_success()", "Meizu.hasShortcutInstalled_success(true)"),
+        assertEquals(List.of("if(Meizu.hasShortcutInstalled_success)Meizu.hasShortcutInstalled_success(false)",
+                "if(Meizu.installShortcut_success)Meizu.installShortcut_success()",
+                "if(Meizu.hasShortcutInstalled_success)Meizu.hasShortcutInstalled_success(true)"),
                 scripts.subList(before, scripts.size()));
 
         Intent shortcut = app.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getIntent();
