@@ -37,47 +37,44 @@ public final class PlatformStatisticsManager {
         return properties;
     }
 
+    /** The target and one more property. */
+    private static HashMap<String, String> target(String pkg, String name, String value) {
+        HashMap<String, String> properties = target(pkg);
+        properties.put(name, value);
+        return properties;
+    }
+
     public void recordAppStart(String pkg) {
         recordEvent(StatisticsName.ACTION_DS_START, target(pkg));
     }
 
     public void recordShortcutPromptShow(String pkg, String subScene) {
-        HashMap<String, String> properties = target(pkg);
-        properties.put(PropertyName.PROPERTY_NAME_SCENE, subScene);
-        recordEvent(StatisticsName.ACTION_SHOW_CREATE_SHORT_CUT_DIALOG, properties);
+        recordEvent(StatisticsName.ACTION_SHOW_CREATE_SHORT_CUT_DIALOG, target(pkg, PropertyName.PROPERTY_NAME_SCENE, subScene));
     }
 
     public void recordShortcutPromptAccept(String pkg, String subScene) {
-        HashMap<String, String> properties = target(pkg);
-        properties.put(PropertyName.PROPERTY_NAME_SCENE, subScene);
-        recordEvent(StatisticsName.ACTION_CREATE_SHORT_CUT_ACCEPT, properties);
+        recordEvent(StatisticsName.ACTION_CREATE_SHORT_CUT_ACCEPT, target(pkg, PropertyName.PROPERTY_NAME_SCENE, subScene));
     }
 
     public void recordShortcutPromptReject(String pkg, boolean checked, String subScene) {
-        HashMap<String, String> properties = target(pkg);
-        properties.put(PropertyName.PROPERTY_NAME_SCENE, subScene);
+        HashMap<String, String> properties = target(pkg, PropertyName.PROPERTY_NAME_SCENE, subScene);
         properties.put(PropertyName.PROPERTY_NAME_USER_CHECK, String.valueOf(checked));
         recordEvent(StatisticsName.ACTION_CREATE_SHORT_CUT_CANCEL, properties);
     }
 
     public void recordCreateShortCut(String pkg, Source source, String previousPkg, String type) {
-        HashMap<String, String> properties = target(pkg);
-        properties.put(PropertyName.PROPERTY_NAME_SCENE, source.getExtra().get("scene"));
+        HashMap<String, String> properties = target(pkg, PropertyName.PROPERTY_NAME_SCENE, source.getExtra().get("scene"));
         properties.put(PropertyName.PROPERTY_NAME_SOURCE, previousPkg);
         properties.put(PropertyName.PROPERTY_NAME_TYPE, type);
         recordEvent("game".equals(type) ? StatisticsName.ACTION_CREATE_GAME_SHORT_CUT : StatisticsName.ACTION_CREATE_SHORT_CUT, properties);
     }
 
     public void recordAppCenterMenuShowed(String pkg, int position) {
-        HashMap<String, String> properties = target(pkg);
-        properties.put(PropertyName.PROPERTY_NAME_POSITION, String.valueOf(position));
-        recordEvent(StatisticsName.ACTION_SHOW_APPCENTER, properties);
+        recordEvent(StatisticsName.ACTION_SHOW_APPCENTER, target(pkg, PropertyName.PROPERTY_NAME_POSITION, String.valueOf(position)));
     }
 
     public void recordAppCenterMenuClicked(String pkg, int position) {
-        HashMap<String, String> properties = target(pkg);
-        properties.put(PropertyName.PROPERTY_NAME_POSITION, String.valueOf(position));
-        recordEvent(StatisticsName.ACTION_CLICK_APPCENTER, properties);
+        recordEvent(StatisticsName.ACTION_CLICK_APPCENTER, target(pkg, PropertyName.PROPERTY_NAME_POSITION, String.valueOf(position)));
     }
 
     public void recordSystemMenuShowed(String pkg) {
@@ -89,21 +86,16 @@ public final class PlatformStatisticsManager {
     }
 
     public void recordSystemMenuItemClicked(String pkg, int index, String name) {
-        HashMap<String, String> properties = target(pkg);
-        properties.put(PropertyName.PROPERTY_NAME_MENU_INDEX, String.valueOf(index));
+        HashMap<String, String> properties = target(pkg, PropertyName.PROPERTY_NAME_MENU_INDEX, String.valueOf(index));
         properties.put(PropertyName.PROPERTY_NAME_MENU_NAME, name);
         recordEvent(StatisticsName.ACTION_CLICK_APPMENU_ITEM, properties);
     }
 
     public void recordRPKAddFavourite(String pkg, String source) {
-        HashMap<String, String> properties = target(pkg);
-        properties.put(PropertyName.PROPERTY_NAME_FAVOURITE_ADD_SOURCE, source);
-        recordEvent(StatisticsName.ACTION_RPK_COLLECTION_ADD, properties);
+        recordEvent(StatisticsName.ACTION_RPK_COLLECTION_ADD, target(pkg, PropertyName.PROPERTY_NAME_FAVOURITE_ADD_SOURCE, source));
     }
 
     public void recordRPKDeleteFavourite(String pkg, String source) {
-        HashMap<String, String> properties = target(pkg);
-        properties.put(PropertyName.PROPERTY_NAME_FAVOURITE_DELETE_SOURCE, source);
-        recordEvent(StatisticsName.ACTION_RPK_COLLECTION_DELETE, properties);
+        recordEvent(StatisticsName.ACTION_RPK_COLLECTION_DELETE, target(pkg, PropertyName.PROPERTY_NAME_FAVOURITE_DELETE_SOURCE, source));
     }
 }
