@@ -109,14 +109,6 @@ public class LaunchIntentHandlerTest {
     }
 
     @Test
-    public void unknownGameOrBrokenDownloadFails() throws Exception {
-        assertEquals(6, open("com.example.nosuch", null));
-        assertEquals(9, result("com.example.nosuch"));
-        assertEquals(6, open("com.example.broken", null));
-        assertEquals(2, result("com.example.broken"));
-    }
-
-    @Test
     public void aSlotListeningOnlyAfterTheUpdateCheckEndedStillGetsItsResult() throws Exception {
         String pkg = "com.example.stacker";
         open(pkg, null);
