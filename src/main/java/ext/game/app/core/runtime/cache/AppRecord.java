@@ -25,10 +25,13 @@ public class AppRecord {
 
     public final Context context;
     public final String packageName;
+    /** Reads the manifest once for this record's info and icon. */
+    private final AppInfoRepository profile;
 
     public AppRecord(Context context, String packageName) {
         this.context = context;
         this.packageName = packageName;
+        profile = AppInfoRepository.of(packageName);
     }
 
     public static void setUriBuilder(UriBuilder builder) {
@@ -50,7 +53,7 @@ public class AppRecord {
     }
 
     public AppInfo getAppInfo() {
-        return AppInfoRepository.of(packageName).load().getAppInfo();
+        return profile.load().getAppInfo();
     }
 
     /** The icon that the manifest names, or null without a manifest. */
