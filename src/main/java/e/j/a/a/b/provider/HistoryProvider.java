@@ -2,7 +2,9 @@ package e.j.a.a.b.provider;
 
 import android.net.Uri;
 
+import com.dalrivo.moc.directservice.provider.MzQuickAppContentProvider;
+
 /** The games played, in MzQuickAppContentProvider's history table. */
 public class HistoryProvider {
-    public static final Uri historyUri = Uri.parse("content://com.dalrivo.moc.directservice.internal/history");
+    public static final Uri historyUri = Uri.withAppendedPath(MzQuickAppContentProvider.authorityUri, "history");
 }

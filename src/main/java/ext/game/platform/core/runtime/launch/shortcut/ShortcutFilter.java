@@ -1,8 +1,9 @@
 package ext.game.platform.core.runtime.launch.shortcut;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+
+import com.dalrivo.moc.directservice.provider.MzQuickAppContentProvider;
 
 import lib.quickapp.base.core.runtime.AppEnvironment;
 
@@ -12,7 +13,6 @@ import lib.quickapp.base.core.runtime.AppEnvironment;
  */
 public class ShortcutFilter {
     private static final ShortcutFilter INSTANCE = new ShortcutFilter();
-    private static final Uri PROVIDER = Uri.parse("content://com.dalrivo.moc.directservice.internal");
 
     public static ShortcutFilter getInstance() {
         return INSTANCE;
@@ -23,7 +23,7 @@ public class ShortcutFilter {
         extras.putString("pkg", pkg);
         try {
             Bundle result = AppEnvironment.getInstance().getContext().getContentResolver()
-                    .call(PROVIDER, "hasShortCutRequest", null, extras);
+                    .call(MzQuickAppContentProvider.authorityUri, "hasShortCutRequest", null, extras);
             return result != null && result.getBoolean("isInstalled");
         } catch (RuntimeException e) {
             Log.w("ShortcutFilter", "hasShortCutRequest", e);
