@@ -20,7 +20,6 @@ public class WechatPayPlugin {
     private static volatile boolean paid;
 
     private Activity activity;
-    private NowpayLoading loading;
     private ReceivePayResult receiver;
 
     public static WechatPayPlugin getInstance() {
@@ -37,8 +36,8 @@ public class WechatPayPlugin {
         return this;
     }
 
+    /** The stand-in answers at once, so it shows no loading dialog. */
     public WechatPayPlugin setCustomDialog(NowpayLoading loading) {
-        this.loading = loading;
         return this;
     }
 

@@ -13,8 +13,4 @@ public class WaitProgressDialog extends LoadingDialog {
     public WaitProgressDialog(Context activity) {
         super(activity);
     }
-
-    public void setTipText(CharSequence tip) {
-        setTitleText(tip);
-    }
 }
