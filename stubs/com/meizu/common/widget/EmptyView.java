@@ -17,10 +17,6 @@ public class EmptyView extends LinearLayout {
     private final ImageView image;
     private final TextView title;
 
-    public EmptyView(Context context) {
-        this(context, null);
-    }
-
     public EmptyView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -16,10 +16,6 @@ public class SwimmingAnimationView extends View {
     private final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
     private float position;
 
-    public SwimmingAnimationView(Context context) {
-        this(context, null);
-    }
-
     public SwimmingAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(0xFF257FE8);

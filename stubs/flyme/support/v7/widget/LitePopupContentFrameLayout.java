@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
 
 public class LitePopupContentFrameLayout extends FrameLayout {
 
-    public LitePopupContentFrameLayout(Context context) {
-        super(context);
-    }
-
     public LitePopupContentFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

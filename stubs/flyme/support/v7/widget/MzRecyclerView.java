@@ -16,10 +16,6 @@ public class MzRecyclerView extends RecyclerView {
 
     private OnItemClickListener itemClickListener;
 
-    public MzRecyclerView(Context context) {
-        super(context);
-    }
-
     public MzRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

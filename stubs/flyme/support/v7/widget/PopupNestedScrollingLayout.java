@@ -14,10 +14,6 @@ public class PopupNestedScrollingLayout extends FrameLayout {
 
     private LitePopup.a_2 onDismissedListener;
 
-    public PopupNestedScrollingLayout(Context context) {
-        super(context);
-    }
-
     public PopupNestedScrollingLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

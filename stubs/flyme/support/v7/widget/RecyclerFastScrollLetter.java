@@ -28,10 +28,6 @@ public class RecyclerFastScrollLetter extends View {
     private Map<String, String> colors;
     private String letter;
 
-    public RecyclerFastScrollLetter(Context context) {
-        this(context, null);
-    }
-
     public RecyclerFastScrollLetter(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);

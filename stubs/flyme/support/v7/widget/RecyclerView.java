@@ -11,10 +11,6 @@ import android.view.View;
 
 public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
 
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
