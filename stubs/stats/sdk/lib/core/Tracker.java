@@ -17,7 +17,7 @@ import wearable.emitter.WearableLocalEmitter;
  * Stand-in for the stats SDK's tracker (the SDK core can't be had): where the app's usage stats
  * enter the SDK. Each event becomes a payload (name, page, properties, time, the device's udid).
  * Normal events go through the offline buffer, which hands them on to the emitter while there is
- * a network; realtime and near-time events go to the emitter straight. The emitter stores the
+ * a network; realtime events go to the emitter straight. The emitter stores the
  * events and sends them to the stats server: LocalEmitterWorker, or on a watch WearableLocalEmitter.
  */
 public class Tracker {
@@ -40,15 +40,6 @@ public class Tracker {
 
     public void trackRealtime(String eventName, String pageName, Map<String, String> properties) {
         emitter.addRealtimePayload(payload(eventName, pageName, properties));
-    }
-
-    public void trackNearTime(String eventName, String pageName, Map<String, String> properties) {
-        emitter.addNearTimePayload(payload(eventName, pageName, properties));
-    }
-
-    /** Sends what is buffered and stored now. */
-    public void flush() {
-        offline.flushPayloads();
     }
 
     private TrackerPayload payload(String eventName, String pageName, Map<String, String> properties) {

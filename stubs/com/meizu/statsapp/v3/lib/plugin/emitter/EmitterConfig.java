@@ -7,28 +7,14 @@ package com.meizu.statsapp.v3.lib.plugin.emitter;
  */
 public class EmitterConfig {
     private boolean enabled = true;
-    private final boolean flushOnStart;
-    private final long delay;
-    private final int cacheSeconds;
-    private final int sendCount;
-
-    /** Sends on start, every minute, near-time events after 10 s, and all once 50 are stored. */
-    public EmitterConfig() {
-        this(true, 60000, 10, 50);
-    }
-
-    /**
-     * @param flushOnStart whether the start checks for a batch to send
-     * @param delay ms between periodic sends, 0 or less for none
-     * @param cacheSeconds how long near-time events are gathered before they are sent
-     * @param sendCount the number of stored events at which each new event sends them all
-     */
-    public EmitterConfig(boolean flushOnStart, long delay, int cacheSeconds, int sendCount) {
-        this.flushOnStart = flushOnStart;
-        this.delay = delay;
-        this.cacheSeconds = cacheSeconds;
-        this.sendCount = sendCount;
-    }
+    /** Whether the start checks for a batch to send. */
+    private final boolean flushOnStart = true;
+    /** Ms between periodic sends. */
+    private final long delay = 60000;
+    /** How long near-time events are gathered before they are sent. */
+    private final int cacheSeconds = 10;
+    /** The number of stored events at which each new event sends them all. */
+    private final int sendCount = 50;
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
