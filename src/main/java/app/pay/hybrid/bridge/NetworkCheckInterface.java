@@ -48,7 +48,7 @@ public class NetworkCheckInterface implements BaseNativeInterface.WebPageListene
     public void onRefresh()
     {
         DialogBuilder builder;
-        // Shows no dialog when getAlertBuilder returns null.
+        // Shows no dialog when the fragment has no dialog builder.
         if (fragment.dialogBuilder == null)
             return;
         fragment.dialogBuilder.reset();

@@ -20,7 +20,7 @@ public class PayDialogInterface implements BaseNativeInterface.DialogListener
     public void onShow(String message)
     {
         DialogBuilder builder;
-        // Shows nothing when getProgressBuilder returns null.
+        // Shows nothing when the fragment has no dialog builder.
         if (fragment.dialogBuilder == null)
             return;
         fragment.dialogBuilder.reset();
@@ -32,7 +32,7 @@ public class PayDialogInterface implements BaseNativeInterface.DialogListener
     public void onDialog(String title, String message, String positiveText, String negativeText, JsCall positiveCallback, JsCall negativeCallback, JsCall dismissCallback)
     {
         DialogBuilder builder;
-        // Shows nothing when getPayBuilder returns null.
+        // Shows nothing when the fragment has no dialog builder.
         if (fragment.dialogBuilder == null)
             return;
         fragment.dialogBuilder.reset();

@@ -14,7 +14,7 @@ public class BaseReadyTask implements Runnable {
     @Override
     public void run() {
         // Both the navigation listener and the getJsCallback value must be set. That value
-        // itself is what gets passed to onNavigate.
+        // itself is what gets passed to onNavigateWithCallback.
         if (null != BaseNativeInterface.getNavigationListener(nativeInterface)) {
             if (null != BaseNativeInterface.getJsCallback(nativeInterface)) {
                 BaseNativeInterface.getNavigationListener(nativeInterface).onNavigateWithCallback(BaseNativeInterface.getJsCallback(nativeInterface));
