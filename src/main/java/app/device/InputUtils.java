@@ -30,7 +30,7 @@ public class InputUtils {
 
     public static WaitProgressDialog createWaitDialog(Context context) {
         WaitProgressDialog waitDialog = new WaitProgressDialog(context);
-        waitDialog.setTipText(context.getResources().getString(StringIds.WaitTip));
+        waitDialog.setTitleText(context.getResources().getString(StringIds.WaitTip));
         waitDialog.setCancelable(true);
         // The wait dialog can be cancelled with back, but not by touching outside it.
         waitDialog.setCanceledOnTouchOutside(false);
