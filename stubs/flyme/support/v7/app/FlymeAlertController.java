@@ -36,10 +36,6 @@ public class FlymeAlertController {
     }
 
     public static class RecycleListView extends ListView {
-        public RecycleListView(Context context) {
-            super(context);
-        }
-
         public RecycleListView(Context context, AttributeSet attrs) {
             super(context, attrs);
         }
