@@ -2,7 +2,6 @@ package app.pay.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,7 +140,7 @@ public class PayLauncherTest {
     }
 
     @Test
-    public void theBundleIsRefreshedFromTheServerWhenItsIsNewer() throws Exception {
+    public void theBundleIsRefreshedFromTheServerWhenItIsNewer() throws Exception {
         PayFragment page = openPage();
         // The server's bundle (data/pay/lastmodify) is newer than the shipped one and differs from it.
         String version = new String(Files.readAllBytes(new File("stubs/standin/data/pay/lastmodify").toPath())).trim();
