@@ -1,5 +1,7 @@
 package com.meizu.play.quickgame.utils.reflect;
 
+import app.device.ReflectUtils;
+
 /**
  * Chained reflective calls: Reflect.on("a.B").call("m").get() calls the static B.m().
  */
@@ -23,7 +25,7 @@ public class Reflect {
     /** Calls the method on the object (or the class, for a static one) with no arguments. */
     public Reflect call(String name) throws ReflectException {
         try {
-            Object result = ReflectHelper.method(mType, name, new Class[0]).invoke(mTarget);
+            Object result = ReflectUtils.invokeMethod(mType, mTarget, name, (Object[]) null);
             return new Reflect(result, result == null ? Object.class : result.getClass());
         } catch (Exception e) {
             throw new ReflectException(e);
