@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Cocos2d-x engine's native library (libcocos2djs), which can't be had. It
- * implements the JNI methods that the runtime's CocosUtil declares and keeps what they set: the
- * game's search path, its type and root URL, the jsb URL, extra scripts and the debug flag. The
- * stand-in engine (org.cocos2dx.lib.Cocos2dxActivity) reads the search path back to find the
- * game's main.js. The build compiles it with gcc against the JDK's JNI headers.
+ * implements the JNI methods of the runtime's CocosUtil that the runtime calls and keeps what they
+ * set: the game's search path, its type and root URL and the debug flag. The stand-in engine
+ * (org.cocos2dx.lib.Cocos2dxActivity) reads the search path back to find the game's main.js. The
+ * build compiles it with gcc against the JDK's JNI headers.
  */
 #include <jni.h>
 #include <stdio.h>
@@ -12,9 +12,6 @@
 static char search_path[4096];
 static char game_type[64];
 static char root_url[4096];
-static char jsb_url[4096];
-static char run_scripts[16][1024];
-static int run_script_count;
 static jboolean debug_on;
 
 /* Copies a Java string (null gives "") into a fixed buffer. */
@@ -46,16 +43,6 @@ JNIEXPORT void JNICALL Java_com_meizu_play_quickgame_CocosUtil_setGameType(JNIEn
     keep(env, root, root_url, sizeof(root_url));
     if (debug_on) {
         fprintf(stderr, "cocos2djs: game type '%s' root '%s'\n", game_type, root_url);
-    }
-}
-
-JNIEXPORT void JNICALL Java_com_meizu_play_quickgame_CocosUtil_setJsbUrl(JNIEnv *env, jclass cls, jstring url) {
-    keep(env, url, jsb_url, sizeof(jsb_url));
-}
-
-JNIEXPORT void JNICALL Java_com_meizu_play_quickgame_CocosUtil_addRunScript(JNIEnv *env, jclass cls, jstring name) {
-    if (run_script_count < 16) {
-        keep(env, name, run_scripts[run_script_count++], sizeof(run_scripts[0]));
     }
 }
 
