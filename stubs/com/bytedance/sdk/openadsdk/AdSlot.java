@@ -1,19 +1,14 @@
 package com.bytedance.sdk.openadsdk;
 
 /**
- * Stand-in for a Pangle ad request: the slot (code id) and the sizes asked for.
+ * Stand-in for a Pangle ad request (the slot and the sizes asked for); the stand-in loader fills no
+ * slot, so nothing is kept.
  */
 public class AdSlot {
-    public String codeId;
-    public float expressWidth;
-    public float expressHeight;
-    public int orientation;
 
     public static class Builder {
-        private final AdSlot slot = new AdSlot();
 
         public Builder setCodeId(String codeId) {
-            slot.codeId = codeId;
             return this;
         }
 
@@ -22,8 +17,6 @@ public class AdSlot {
         }
 
         public Builder setExpressViewAcceptedSize(float width, float height) {
-            slot.expressWidth = width;
-            slot.expressHeight = height;
             return this;
         }
 
@@ -36,12 +29,11 @@ public class AdSlot {
         }
 
         public Builder setOrientation(int orientation) {
-            slot.orientation = orientation;
             return this;
         }
 
         public AdSlot build() {
-            return slot;
+            return new AdSlot();
         }
     }
 }

@@ -3,14 +3,14 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 
 /**
- * Stand-in for the Pangle ad SDK's entry point (the SDK can't be had). init keeps the config;
- * the ad manager it hands out fills no ads.
+ * Stand-in for the Pangle ad SDK's entry point (the SDK can't be had): the ad manager that init
+ * hands out fills no ads.
  */
 public final class TTAdSdk {
     private static TTAdManager manager;
 
     public static TTAdManager init(Context context, TTAdConfig config) {
-        manager = new TTAdManager(config);
+        manager = new TTAdManager();
         return manager;
     }
 

@@ -12,20 +12,14 @@ import com.qq.e.comm.util.AdError;
  * thread, with the SDK's no-ad error.
  */
 public class UnifiedBannerView extends FrameLayout {
-    public final String appId;
-    public final String posId;
     private final UnifiedBannerADListener listener;
-    public int refreshSeconds;
 
     public UnifiedBannerView(Activity activity, String appId, String posId, UnifiedBannerADListener listener) {
         super(activity);
-        this.appId = appId;
-        this.posId = posId;
         this.listener = listener;
     }
 
     public void setRefresh(int seconds) {
-        refreshSeconds = seconds;
     }
 
     public void loadAD() {

@@ -4,9 +4,7 @@ package com.qq.e.ads.cfg;
  * Stand-in for the GDT ad SDK's multi-process switch.
  */
 public class MultiProcessFlag {
-    public static boolean multiProcess;
 
     public static void setMultiProcess(boolean multi) {
-        multiProcess = multi;
     }
 }

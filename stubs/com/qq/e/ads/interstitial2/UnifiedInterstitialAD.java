@@ -11,11 +11,9 @@ import com.qq.e.comm.util.AdError;
  * thread, with the SDK's no-ad error, and show has nothing to show.
  */
 public class UnifiedInterstitialAD {
-    public final String posId;
     private final UnifiedInterstitialADListener listener;
 
     public UnifiedInterstitialAD(Activity activity, String appId, String posId, UnifiedInterstitialADListener listener) {
-        this.posId = posId;
         this.listener = listener;
     }
 

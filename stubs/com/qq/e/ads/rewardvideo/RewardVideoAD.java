@@ -11,11 +11,9 @@ import com.qq.e.comm.util.AdError;
  * main thread, with the SDK's no-ad error, so there is never a video to show.
  */
 public class RewardVideoAD {
-    public final String posId;
     private final RewardVideoADListener listener;
 
     public RewardVideoAD(Context context, String appId, String posId, RewardVideoADListener listener) {
-        this.posId = posId;
         this.listener = listener;
     }
 
