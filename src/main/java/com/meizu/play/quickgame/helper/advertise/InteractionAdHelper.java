@@ -68,8 +68,8 @@ public class InteractionAdHelper extends BaseAdHelper {
     public void onEvent(InsertAdEvent interactionAdEvent) {
         Utils.log(TAG, "onEvent: interactionAdEvent = " + interactionAdEvent.getApiName());
         int type = -1;
-        // An unknown api name leaves type at -1, so nothing runs. Every action resolves the id
-        // through getRealId first.
+        // An unknown api name leaves type at -1, so nothing runs. Create, load and show resolve the
+        // id through getRealId first.
         switch (interactionAdEvent.getApiName()) {
             case "createInsertAd":
                 type = 0;
