@@ -12,24 +12,18 @@ import android.widget.TextView;
 
 import com.meizu.play.quickgame.CocosUtil;
 import com.meizu.play.quickgame.JsBridge;
+import com.meizu.play.quickgame.RunningGame;
 import com.meizu.play.quickgame.bean.QuickGameBean;
 import com.meizu.play.quickgame.presenter.GameAppPresenter;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.cocos2dx.lib.Cocos2dxHttpURLConnection;
-import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.cocos2dx.lib.R;
 import org.junit.After;
 import org.junit.Test;
@@ -37,31 +31,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import host.Host;
-import standin.server.StandInServer;
 
 /** The standalone start of a game (key_game_item): download, unzip, engine start; then the game's start call. */
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
-    private static final String MAIN_JS = "cc.game.run(\"standalone\");";
+    private static final String PKG = "com.example.standalone";
+    private RunningGame game;
     private ActivityController<AppActivity> controller;
 
     @After
     public void finish() {
+        if (game != null) {
+            game.finish();
+        }
         if (controller != null) {
             controller.pause().stop().destroy();
         }
     }
 
+    /** The game package (main.js and a resource) is served on loopback; the start waits until main.js ran. */
     @Test
     public void downloadsUnzipsAndStartsTheGame() throws Exception {
-        AppActivity activity = start("com.example.standalone", serveGame("com.example.standalone"));
-        run(activity::isStartLoadGame);
-        drainGLThread(activity);
+        QuickGameBean bean = RunningGame.bean(PKG);
+        bean.setName("Standalone");
+        game = RunningGame.start(bean, Map.of("res/level1.json", "{\"level\":1}".getBytes(StandardCharsets.UTF_8)));
+        AppActivity activity = game.activity;
+        game.drain();
 
-        File gameDir = new File(activity.getFilesDir(), "games/com.example.standalone");
+        File gameDir = new File(activity.getFilesDir(), "games/" + PKG);
         assertTrue(new File(gameDir, "main.js").isFile());
         assertEquals("解压成功", text(activity, R.id.tv_loading_state));
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.loading_status_view)).getChildCount());
@@ -69,13 +68,16 @@ public class AppActivityTest {
         assertSame(activity.findViewById(R.id.game_content), activity.getGLSurfaceView().getParent());
         assertEquals(gameDir.getPath() + "/", CocosUtil.getGamePath());
         assertEquals("zip", Cocos2dxHttpURLConnection.gameType);
-        assertTrue(Cocos2dxJavascriptJavaBridge.scripts().contains(MAIN_JS));
     }
 
     @Test
     public void aFailedDownloadShowsOnTheLoadingScreen() throws Exception {
-        AppActivity activity = start("com.example.missing", Host.server().baseUrl() + "engine-test/none.zip");
-        run(() -> text(activity, R.id.tv_loading_state).startsWith("解压失败"));
+        QuickGameBean bean = RunningGame.bean("com.example.missing");
+        bean.setUrl(Host.server().baseUrl() + "engine-test/none.zip");
+        Intent intent = new Intent().putExtra("key_game_item", bean).putExtra(GameAppPresenter.EXTRA_APP, bean.getPackageName());
+        controller = Robolectric.buildActivity(AppActivity.class, intent).setup();
+        AppActivity activity = controller.get();
+        Host.drive(() -> text(activity, R.id.tv_loading_state).startsWith("解压失败"));
 
         assertTrue(text(activity, R.id.tv_loading_state).contains("404"));
         assertNull(activity.getGLSurfaceView());
@@ -84,61 +86,20 @@ public class AppActivityTest {
 
     @Test
     public void theGameStartHidesTheLoadingViewAndReportsUsage() throws Exception {
-        AppActivity activity = start("com.example.standalone", serveGame("com.example.standalone"));
-        run(activity::isStartLoadGame);
+        game = RunningGame.start(PKG);
+        AppActivity activity = game.activity;
         List<String> events = Collections.synchronizedList(new ArrayList<>());
         activity.setUsageProxy((String name, Map properties) -> events.add(name + " " + properties.get("property_download_status")));
 
         JsBridge.onGameStart();
-        run(() -> activity.findViewById(R.id.loading_status_view).getVisibility() == View.GONE);
+        game.run(() -> activity.findViewById(R.id.loading_status_view).getVisibility() == View.GONE);
 
         assertTrue(events.toString(), events.contains("action_game_download 1"));
         assertTrue(events.toString(), events.contains("action_game_loadFinish null"));
         assertTrue(activity.getGameAppPresenter().mIsGameStart);
     }
 
-    /** The host's part: starts the game activity as a plug-in start does, with the game's bean. */
-    private AppActivity start(String pkg, String zipUrl) {
-        QuickGameBean bean = new QuickGameBean();
-        bean.setPackageName(pkg);
-        bean.setName("Standalone");
-        bean.setUrl(zipUrl);
-        Intent intent = new Intent().putExtra("key_game_item", bean).putExtra(GameAppPresenter.EXTRA_APP, pkg);
-        controller = Robolectric.buildActivity(AppActivity.class, intent).setup();
-        return controller.get();
-    }
-
-    /** A game package (main.js and a resource) zipped now and served on loopback. */
-    private static String serveGame(String pkg) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("main.js"));
-            zip.write(MAIN_JS.getBytes(StandardCharsets.UTF_8));
-            zip.putNextEntry(new ZipEntry("res/level1.json"));
-            zip.write("{\"level\":1}".getBytes(StandardCharsets.UTF_8));
-        }
-        StandInServer server = Host.server();
-        server.route("/engine-test/" + pkg + ".zip", request -> new StandInServer.Response(200, "application/zip", bytes.toByteArray()));
-        return server.baseUrl() + "engine-test/" + pkg + ".zip";
-    }
-
     private static String text(AppActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper, its clock moving on, while background work goes on, until done. */
-    private static void run(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
-        }
-    }
-
-    private static void drainGLThread(AppActivity activity) throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        activity.runOnGLThread(done::countDown);
-        assertTrue(done.await(5, TimeUnit.SECONDS));
     }
 }

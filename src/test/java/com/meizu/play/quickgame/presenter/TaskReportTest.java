@@ -1,7 +1,6 @@
 package com.meizu.play.quickgame.presenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -12,7 +11,6 @@ import com.meizu.play.quickgame.bean.QuickGameBean;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.cocos2dx.lib.R;
@@ -52,31 +50,21 @@ public class TaskReportTest {
         controller = Robolectric.buildActivity(AppActivity.class, new Intent().putExtra("key_game_item", bean)
                 .putExtra(GameAppPresenter.EXTRA_APP, "com.example.tapper")).setup();
         AppActivity activity = controller.get();
-        run(activity::isStartLoadGame);
+        Host.drive(activity::isStartLoadGame);
         TextView envelopes = activity.findViewById(R.id.tv_envelop);
 
         // 10 points a report, 30 points an envelope (data/game/task.properties).
         JsBridge.onGameStart();
-        run(() -> "0/0".equals(envelopes.getText().toString()));
+        Host.drive(() -> "0/0".equals(envelopes.getText().toString()));
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
-        run(() -> "+10".equals(activity.mCoinTvNum.getText().toString()));
+        Host.drive(() -> "+10".equals(activity.mCoinTvNum.getText().toString()));
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
-        run(() -> "0/1".equals(envelopes.getText().toString()));
+        Host.drive(() -> "0/1".equals(envelopes.getText().toString()));
 
         List<String> reports = server.received().stream()
                 .filter(r -> r.path.equals("/api/daily/task/report/v2") && token.equals(r.header("access_token")))
                 .map(r -> r.query.get("startGame") + r.query.get("report") + r.query.get("packageName"))
                 .collect(Collectors.toList());
         assertEquals(List.of("11com.example.tapper", "01com.example.tapper", "01com.example.tapper"), reports);
-    }
-
-    /** Runs the main looper, its clock moving on slowly, while background work goes on, until done. */
-    static void run(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
     }
 }
