@@ -1,5 +1,6 @@
 package com.meizu.play.quickgame.helper.advertise;
 
+import static com.meizu.play.quickgame.RunningGame.success;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,8 @@ import com.qq.e.ads.banner2.UnifiedBannerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.cocos2dx.lib.R;
@@ -140,6 +143,10 @@ public class AdsTest {
         GameActivity game = Host.open(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("mzhap://mzgame/" + pkg + "/?__SRC__=" + Uri.encode("{\"packageName\":\"com.android.browser\"}"))));
         Host.drive(() -> game.mAdvertiseHelper.mBannerHelper.getQuickGameMobgiAd() != null);
+        // The engine runs main.js on its GL thread: the game's scripts are counted once it has.
+        CountDownLatch ran = new CountDownLatch(1);
+        game.runOnGLThread(ran::countDown);
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
         scriptsBefore = Cocos2dxJavascriptJavaBridge.scripts().size();
         return game;
     }
@@ -158,9 +165,5 @@ public class AdsTest {
     private List<String> scripts() {
         List<String> all = Cocos2dxJavascriptJavaBridge.scripts();
         return new ArrayList<>(all.subList(scriptsBefore, all.size()));
-    }
-
-    private static String success(String callback, String argument) {
-        return "if(Meizu." + callback + "_success)Meizu." + callback + "_success(" + argument + ")";
     }
 }

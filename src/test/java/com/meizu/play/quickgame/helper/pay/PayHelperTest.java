@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -84,6 +85,10 @@ public class PayHelperTest {
         controller = Robolectric.buildActivity(AppActivity.class, intent).setup();
         game = controller.get();
         run(game::isStartLoadGame);
+        // The engine runs main.js on its GL thread: the game's scripts are counted once it has.
+        CountDownLatch ran = new CountDownLatch(1);
+        game.runOnGLThread(ran::countDown);
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
         JsBridge.onGameStart();
         AccountAuthenticator.signIn(game, TOKEN, "10001", "Player");
         scriptsBefore = Cocos2dxJavascriptJavaBridge.scripts().size();
