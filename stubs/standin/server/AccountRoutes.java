@@ -1,5 +1,7 @@
 package standin.server;
 
+import static standin.server.StandInServer.Response.answer;
+
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -51,13 +53,5 @@ public final class AccountRoutes {
             return answer(200, "", value);
         }
         return answer(198001, "access_token invalid", null);
-    }
-
-    private static StandInServer.Response answer(int code, String message, JsonObject value) {
-        JsonObject body = new JsonObject();
-        body.addProperty("code", code);
-        body.addProperty("message", message);
-        body.add("value", value);
-        return StandInServer.Response.json(body.toString());
     }
 }

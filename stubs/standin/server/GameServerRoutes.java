@@ -1,16 +1,16 @@
 package standin.server;
 
+import static standin.server.StandInServer.Response.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -40,21 +40,12 @@ public final class GameServerRoutes {
         GameServerRoutes routes = new GameServerRoutes(server);
         server.route("/api/public/game/zr/getAds", routes::ads)
                 .route("/api/public/game/user/getAntiIndulged", routes::antiIndulged)
-                .route("/api/auth/public/game/user/getAntiIndulged/time", r -> routes.withToken(r, routes::antiIndulgedTime))
-                .route("/api/auth/coupon/user/getMyCouponsByGame", r -> routes.withToken(r, routes::coupons))
+                .route("/api/auth/public/game/user/getAntiIndulged/time", StandInServer.withToken(routes::antiIndulgedTime))
+                .route("/api/auth/coupon/user/getMyCouponsByGame", StandInServer.withToken(routes::coupons))
                 .route("/api/daily/task/report/v2", routes::taskReport)
                 .route("/api/public/config/data/getFileByName", routes::fileByName)
                 .route("/game/files/", routes::file)
                 .pointSetting("quickgame.api.url");
-    }
-
-    private static StandInServer.Response answer(int code, String message, JsonElement value) {
-        JsonObject body = new JsonObject();
-        body.addProperty("code", code);
-        body.addProperty("message", message);
-        body.addProperty("redirect", "");
-        body.add("value", value);
-        return StandInServer.Response.json(body.toString());
     }
 
     private static StandInServer.Response ok(JsonElement value) {
@@ -65,24 +56,12 @@ public final class GameServerRoutes {
         return new File(data, name);
     }
 
-    private JsonElement json(File file) throws IOException {
-        return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-    }
-
     private Properties properties(String name) throws IOException {
         Properties properties = new Properties();
         try (InputStream in = new FileInputStream(file(name))) {
             properties.load(in);
         }
         return properties;
-    }
-
-    private StandInServer.Response withToken(StandInServer.Request request, StandInServer.Route route) throws IOException {
-        String token = request.header("access_token");
-        if (token == null || token.isEmpty()) {
-            return answer(401, "invalid_token", JsonNull.INSTANCE);
-        }
-        return route.handle(request);
     }
 
     /** The game's ad provider (sourceId), its ad slots and the load limits. */
@@ -92,7 +71,7 @@ public final class GameServerRoutes {
         if (pkg == null || pkg.contains("/") || !file.isFile()) {
             file = file("ads/default.json");
         }
-        return ok(json(file));
+        return ok(StandInServer.json(file));
     }
 
     /** Whether the real-name dialog is shown at game start, and whether it may be skipped. */
@@ -105,30 +84,31 @@ public final class GameServerRoutes {
     }
 
     private StandInServer.Response antiIndulgedTime(StandInServer.Request request) throws IOException {
-        return ok(json(file("anti-indulged-time.json")));
+        return ok(StandInServer.json(file("anti-indulged-time.json")));
     }
 
-    /**
-     * The user's coupons for a price (origin, in fen): usable when not overdue and the price reaches
-     * the coupon's threshold, payValue being the price less the coupon's value; the others are invalid.
-     */
+    /** The user's coupons for a price (origin, in fen): usable ones with payValue the price less their value; the others invalid. */
     private StandInServer.Response coupons(StandInServer.Request request) throws IOException {
         Map<String, String> params = request.params();
         int origin = Integer.parseInt(params.get("origin"));
         JsonArray apply = new JsonArray();
         JsonArray invalid = new JsonArray();
-        for (JsonElement element : json(file("coupons.json")).getAsJsonArray()) {
+        for (JsonElement element : StandInServer.json(file("coupons.json")).getAsJsonArray()) {
             JsonObject coupon = element.getAsJsonObject().deepCopy();
-            int value = coupon.get("value").getAsInt();
-            int threshold = coupon.remove("threshold").getAsInt();
-            boolean usable = coupon.get("overdueTime").getAsLong() > System.currentTimeMillis() && origin >= threshold;
-            coupon.addProperty("payValue", usable ? Math.max(origin - value, 0) : origin);
+            boolean usable = usable(coupon, origin);
+            coupon.remove("threshold");
+            coupon.addProperty("payValue", usable ? Math.max(origin - coupon.get("value").getAsInt(), 0) : origin);
             (usable ? apply : invalid).add(coupon);
         }
         JsonObject value = new JsonObject();
         value.add("apply", apply);
         value.add("invalid", invalid);
         return ok(value);
+    }
+
+    /** A coupon may be used for a price (in fen) when it isn't overdue and the price reaches its threshold. */
+    static boolean usable(JsonObject coupon, int price) {
+        return coupon.get("overdueTime").getAsLong() > System.currentTimeMillis() && price >= coupon.get("threshold").getAsInt();
     }
 
     /**

@@ -1,14 +1,14 @@
 package standin.server;
 
+import static standin.server.StandInServer.Response.answer;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -47,52 +47,29 @@ public final class OrderRoutes {
 
     public static void install(StandInServer server) {
         OrderRoutes routes = new OrderRoutes(server);
-        server.route("/api/auth/order/create/v2", r -> routes.withToken(r, routes::create))
-                .route("/api/auth/order/search", r -> routes.withToken(r, routes::search))
-                .route("/api/auth/order/cancel", r -> routes.withToken(r, routes::cancel))
+        server.route("/api/auth/order/create/v2", StandInServer.withToken(routes::create))
+                .route("/api/auth/order/search", StandInServer.withToken(routes::search))
+                .route("/api/auth/order/cancel", StandInServer.withToken(routes::cancel))
                 .route("/api/pay/notify", routes::notifyPaid)
                 .pointSetting("miniapp.api.url");
-    }
-
-    private static StandInServer.Response answer(int code, String message, JsonElement value) {
-        JsonObject body = new JsonObject();
-        body.addProperty("code", code);
-        body.addProperty("message", message);
-        body.addProperty("redirect", "");
-        body.add("value", value);
-        return StandInServer.Response.json(body.toString());
-    }
-
-    private StandInServer.Response withToken(StandInServer.Request request, StandInServer.Route route) throws IOException {
-        String token = request.header("access_token");
-        if (token == null || token.isEmpty()) {
-            return answer(401, "invalid_token", JsonNull.INSTANCE);
-        }
-        synchronized (orders) {
-            return route.handle(request);
-        }
     }
 
     private static String yuan(int fen) {
         return String.format(Locale.ROOT, "%d.%02d", fen / 100, fen % 100);
     }
 
-    /** The coupon with this code, if the price may use it: not overdue and reaching its threshold. */
+    /** The coupon with this code, if the price may use it. */
     private JsonObject coupon(String code, int price) throws IOException {
-        File file = new File(server.dataDir(), "game/coupons.json");
-        String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-        for (JsonElement element : JsonParser.parseString(json).getAsJsonArray()) {
+        for (JsonElement element : StandInServer.json(new File(server.dataDir(), "game/coupons.json")).getAsJsonArray()) {
             JsonObject coupon = element.getAsJsonObject();
             if (coupon.get("code").getAsString().equals(code)) {
-                boolean usable = coupon.get("overdueTime").getAsLong() > System.currentTimeMillis()
-                        && price >= coupon.get("threshold").getAsInt();
-                return usable ? coupon : null;
+                return GameServerRoutes.usable(coupon, price) ? coupon : null;
             }
         }
         return null;
     }
 
-    private StandInServer.Response create(StandInServer.Request request) throws IOException {
+    private synchronized StandInServer.Response create(StandInServer.Request request) throws IOException {
         Map<String, String> params = request.params();
         Order order = new Order();
         order.token = request.header("access_token");
@@ -132,7 +109,7 @@ public final class OrderRoutes {
         return own ? order : null;
     }
 
-    private StandInServer.Response search(StandInServer.Request request) {
+    private synchronized StandInServer.Response search(StandInServer.Request request) {
         Order order = order(request, request.params());
         if (order == null) {
             return answer(404, "no such order", JsonNull.INSTANCE);
@@ -143,7 +120,7 @@ public final class OrderRoutes {
         return answer(300, order.status == CANCELLED ? "cancelled" : "not paid", JsonNull.INSTANCE);
     }
 
-    private StandInServer.Response cancel(StandInServer.Request request) {
+    private synchronized StandInServer.Response cancel(StandInServer.Request request) {
         Map<String, String> params = request.params();
         Order order = order(request, params);
         if (order == null || !order.buyerId.equals(params.get("buyer_id"))) {
@@ -157,15 +134,13 @@ public final class OrderRoutes {
     }
 
     /** A billing service's notice of a payment: the order's trade number and amount (yuan). */
-    private StandInServer.Response notifyPaid(StandInServer.Request request) {
+    private synchronized StandInServer.Response notifyPaid(StandInServer.Request request) {
         Map<String, String> params = request.params();
-        synchronized (orders) {
-            Order order = orders.get(params.get("partner_trade_no"));
-            if (order == null || order.status == CANCELLED || !yuan(order.fee).equals(params.get("total_fee"))) {
-                return new StandInServer.Response(400, "text/plain", "fail".getBytes(StandardCharsets.UTF_8));
-            }
-            order.status = PAID;
+        Order order = orders.get(params.get("partner_trade_no"));
+        if (order == null || order.status == CANCELLED || !yuan(order.fee).equals(params.get("total_fee"))) {
+            return new StandInServer.Response(400, "text/plain", "fail".getBytes(StandardCharsets.UTF_8));
         }
+        order.status = PAID;
         return new StandInServer.Response(200, "text/plain", "success".getBytes(StandardCharsets.UTF_8));
     }
 }

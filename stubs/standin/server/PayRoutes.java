@@ -1,17 +1,13 @@
 package standin.server;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -38,8 +34,10 @@ public final class PayRoutes {
     }
 
     static StandInServer.Response bundle(StandInServer.Request request, File data, File page) throws IOException {
-        long version = Long.parseLong(read(new File(data, "lastmodify")).trim());
-        byte[] zip = zip(page, version);
+        long version = Long.parseLong(Files.readString(new File(data, "lastmodify").toPath()).trim());
+        Map<String, byte[]> files = StandInServer.files(page);
+        files.put("version", String.valueOf(version).getBytes(StandardCharsets.UTF_8));
+        byte[] zip = StandInServer.zip(files);
         if (request.path.endsWith("/flyme5_pay_h5.zip")) {
             return new StandInServer.Response(200, "application/zip", zip);
         } else if (request.path.endsWith("/config.json")) {
@@ -58,7 +56,7 @@ public final class PayRoutes {
         Map<String, String> params = request.params();
         String[] account = null;
         if ("remember_me".equals(params.get("grant_type"))) {
-            for (String line : read(new File(data, "accounts")).split("\n")) {
+            for (String line : Files.readAllLines(new File(data, "accounts").toPath())) {
                 String[] fields = line.trim().split("\\s+");
                 if (!line.startsWith("#") && fields.length == 4 && fields[0].equals(params.get("remember_me"))) {
                     account = fields;
@@ -93,40 +91,6 @@ public final class PayRoutes {
         return StandInServer.Response.json(answer.toString());
     }
 
-    /** The page folder and a "version" file, with fixed entry times so that equal input gives equal bytes. */
-    static byte[] zip(File page, long version) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
-            add(out, page, "", version);
-            ZipEntry entry = new ZipEntry("version");
-            entry.setTime(version);
-            out.putNextEntry(entry);
-            out.write(String.valueOf(version).getBytes(StandardCharsets.UTF_8));
-            out.closeEntry();
-        }
-        return bytes.toByteArray();
-    }
-
-    private static void add(ZipOutputStream out, File dir, String prefix, long time) throws IOException {
-        File[] files = dir.listFiles();
-        if (files == null) {
-            throw new IOException("no page folder " + dir);
-        }
-        Arrays.sort(files);
-        for (File file : files) {
-            ZipEntry entry = new ZipEntry(prefix + file.getName() + (file.isDirectory() ? "/" : ""));
-            entry.setTime(time);
-            out.putNextEntry(entry);
-            if (!file.isDirectory()) {
-                out.write(Files.readAllBytes(file.toPath()));
-            }
-            out.closeEntry();
-            if (file.isDirectory()) {
-                add(out, file, entry.getName(), time);
-            }
-        }
-    }
-
     private static String md5(byte[] bytes) {
         try {
             StringBuilder hex = new StringBuilder();
@@ -137,9 +101,5 @@ public final class PayRoutes {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static String read(File file) throws IOException {
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 }

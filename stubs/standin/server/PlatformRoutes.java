@@ -1,9 +1,9 @@
 package standin.server;
 
+import static standin.server.StandInServer.Response.answer;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -12,8 +12,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -39,8 +38,8 @@ public final class PlatformRoutes {
     public static void install(StandInServer server) {
         PlatformRoutes routes = new PlatformRoutes(server);
         server.route("/api/game/rpk", routes::gameRpk)
-                .route("/api/game/menu", r -> routes.config(r, "cacheKey", "menu.json"))
-                .route("/api/game/shortcut", r -> routes.config(r, "cacheKey", "shortcut.json"))
+                .route("/api/game/menu", r -> routes.config(r, "menu.json"))
+                .route("/api/game/shortcut", r -> routes.config(r, "shortcut.json"))
                 .route("/rpk/", routes::rpk)
                 .route("/icon/", routes::icon)
                 .pointSetting("platform.server.url");
@@ -51,15 +50,7 @@ public final class PlatformRoutes {
         if (pkg == null || pkg.contains("/") || !file.isFile()) {
             return null;
         }
-        return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    private static StandInServer.Response answer(int code, String message, JsonElement value) {
-        JsonObject body = new JsonObject();
-        body.addProperty("code", code);
-        body.addProperty("message", message);
-        body.add("value", value);
-        return StandInServer.Response.json(body.toString());
+        return StandInServer.json(file).getAsJsonObject();
     }
 
     /** The game's package: its newest version, where to download it, its name and icon. */
@@ -83,17 +74,15 @@ public final class PlatformRoutes {
     }
 
     /** A config for a known game, with its own fields; the shortcut config recommends the other games. */
-    private StandInServer.Response config(StandInServer.Request request, String key, String file) throws IOException {
-        String pkg = request.query.get(key);
+    private StandInServer.Response config(StandInServer.Request request, String file) throws IOException {
+        String pkg = request.query.get("cacheKey");
         if (manifest(pkg) == null) {
             return answer(404, "no game " + pkg, null);
         }
-        File data = new File(server.dataDir(), "platform/" + file);
-        JsonObject value = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject value = StandInServer.json(new File(server.dataDir(), "platform/" + file)).getAsJsonObject();
         File own = new File(games, pkg + "/" + file);
         if (own.isFile()) {
-            JsonObject fields = JsonParser.parseString(new String(Files.readAllBytes(own.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-            fields.entrySet().forEach(field -> value.add(field.getKey(), field.getValue()));
+            StandInServer.json(own).getAsJsonObject().entrySet().forEach(field -> value.add(field.getKey(), field.getValue()));
         }
         if (file.equals("shortcut.json")) {
             JsonArray shown = new JsonArray();
@@ -138,22 +127,10 @@ public final class PlatformRoutes {
             return new StandInServer.Response(200, "application/octet-stream", Files.readAllBytes(prebuilt.toPath()));
         }
         manifest.addProperty("versionCode", version);
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("manifest.json"));
-            zip.write(manifest.toString().getBytes(StandardCharsets.UTF_8));
-            for (File file : folder.listFiles()) {
-                if (!file.getName().equals("manifest.json")) {
-                    zip.putNextEntry(new ZipEntry(file.getName()));
-                    zip.write(Files.readAllBytes(file.toPath()));
-                }
-            }
-            if (!new File(folder, "icon.png").exists()) {
-                zip.putNextEntry(new ZipEntry("icon.png"));
-                zip.write(icon(pkg));
-            }
-        }
-        return new StandInServer.Response(200, "application/octet-stream", bytes.toByteArray());
+        Map<String, byte[]> files = StandInServer.files(folder);
+        files.put("manifest.json", manifest.toString().getBytes(StandardCharsets.UTF_8));
+        files.putIfAbsent("icon.png", icon(pkg));
+        return new StandInServer.Response(200, "application/octet-stream", StandInServer.zip(files));
     }
 
     private StandInServer.Response icon(StandInServer.Request request) throws IOException {

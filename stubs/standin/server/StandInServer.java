@@ -1,21 +1,29 @@
 package standin.server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Stand-in for the servers the app talks to (platform, game, order, account, pay page, stats),
@@ -42,7 +50,7 @@ public final class StandInServer {
             path = exchange.getRequestURI().getPath();
             query = parseForm(exchange.getRequestURI().getRawQuery());
             headers = exchange.getRequestHeaders();
-            body = readAll(exchange.getRequestBody());
+            body = exchange.getRequestBody().readAllBytes();
         }
 
         public String header(String name) {
@@ -78,6 +86,16 @@ public final class StandInServer {
 
         public static Response json(String json) {
             return new Response(200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        }
+
+        /** The servers' JSON answer: {code, message, redirect, value}. */
+        public static Response answer(int code, String message, JsonElement value) {
+            JsonObject body = new JsonObject();
+            body.addProperty("code", code);
+            body.addProperty("message", message);
+            body.addProperty("redirect", "");
+            body.add("value", value);
+            return json(body.toString());
         }
 
         public static Response notFound() {
@@ -191,13 +209,43 @@ public final class StandInServer {
         return map;
     }
 
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
+    /** A route for a user's paths: without an access_token header it answers 401 invalid_token. */
+    public static Route withToken(Route route) {
+        return request -> {
+            String token = request.header("access_token");
+            return token == null || token.isEmpty() ? Response.answer(401, "invalid_token", JsonNull.INSTANCE) : route.handle(request);
+        };
+    }
+
+    /** A data file's JSON. */
+    public static JsonElement json(File file) throws IOException {
+        return JsonParser.parseString(Files.readString(file.toPath()));
+    }
+
+    /** The files under a folder by their path in it, each subfolder too (an empty entry ending in '/'), in order. */
+    public static Map<String, byte[]> files(File dir) throws IOException {
+        Map<String, byte[]> files = new LinkedHashMap<>();
+        try (Stream<Path> paths = Files.walk(dir.toPath())) {
+            for (Path path : (Iterable<Path>) paths.sorted().skip(1)::iterator) {
+                String name = dir.toPath().relativize(path).toString().replace(File.separatorChar, '/');
+                boolean folder = Files.isDirectory(path);
+                files.put(folder ? name + "/" : name, folder ? new byte[0] : Files.readAllBytes(path));
+            }
         }
-        return out.toByteArray();
+        return files;
+    }
+
+    /** A zip of these entries (name to content), each with a fixed time, so that equal entries give equal bytes. */
+    public static byte[] zip(Map<String, byte[]> entries) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+            for (Map.Entry<String, byte[]> file : entries.entrySet()) {
+                ZipEntry entry = new ZipEntry(file.getKey());
+                entry.setTime(0);
+                out.putNextEntry(entry);
+                out.write(file.getValue());
+            }
+        }
+        return bytes.toByteArray();
     }
 }
