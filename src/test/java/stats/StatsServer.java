@@ -9,22 +9,22 @@ import org.json.JSONObject;
 
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.server.StandInServer;
+import host.Host;
 
-/** The stand-in server for the stats tests, and what its stats path kept. */
+/** What the stand-in server's stats path kept since this was made. */
 public final class StatsServer {
-    private final StandInServer server = StandInServer.withAllRoutes(new File("stubs/standin/data"));
     private final String base;
+    private final int before;
 
     public StatsServer() throws Exception {
-        base = server.start();
+        base = Host.server().baseUrl();
+        before = kept().length();
     }
 
     /** Runs what the named worker thread has queued. */
@@ -38,23 +38,23 @@ public final class StatsServer {
 
     /** Each batch kept, as "path:name,name", oldest first. */
     public List<String> batches() throws Exception {
-        try (InputStream in = new URL(base + "stats/batches").openStream()) {
-            JSONArray batches = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            List<String> result = new ArrayList<>();
-            for (int i = 0; i < batches.length(); i++) {
-                JSONObject batch = batches.getJSONObject(i);
-                JSONArray events = batch.getJSONArray("events");
-                List<String> names = new ArrayList<>();
-                for (int j = 0; j < events.length(); j++) {
-                    names.add(events.getJSONObject(j).getString("name"));
-                }
-                result.add(batch.getString("path") + ":" + String.join(",", names));
+        JSONArray batches = kept();
+        List<String> result = new ArrayList<>();
+        for (int i = before; i < batches.length(); i++) {
+            JSONObject batch = batches.getJSONObject(i);
+            JSONArray events = batch.getJSONArray("events");
+            List<String> names = new ArrayList<>();
+            for (int j = 0; j < events.length(); j++) {
+                names.add(events.getJSONObject(j).getString("name"));
             }
-            return result;
+            result.add(batch.getString("path") + ":" + String.join(",", names));
         }
+        return result;
     }
 
-    public void stop() {
-        server.stop();
+    private JSONArray kept() throws Exception {
+        try (InputStream in = new URL(base + "stats/batches").openStream()) {
+            return new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 }

@@ -8,7 +8,6 @@ import android.os.BatteryManager;
 
 import com.meizu.statsapp.v3.lib.plugin.payload.TrackerPayload;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +22,6 @@ import stats.StatsServer;
 @Config(application = Application.class)
 public class WearableLocalEmitterTest {
     private StatsServer server;
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void sendsOnlyWhileCharging() throws Exception {

@@ -34,9 +34,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,33 +44,22 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import app.res.StringResources;
+import host.Host;
 import meizu.pay.ext.PayResultListener;
-import standin.server.StandInServer;
 
 /** The pay stack from PayLauncher.startPay, as the game's PayHelper calls it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PayLauncherTest {
     private static final String ORDER = "partner_trade_no=T100&total_fee=6.00&subject=gems";
-    private static StandInServer server;
 
     private final List<Object[]> results = new ArrayList<>();
     private final PayResultListener listener = (code, orderInfo, message) -> results.add(new Object[]{code, orderInfo, message});
     private Activity caller;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.withAllRoutes(new File("stubs/standin/data"));
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        Host.server();
         OpenPayGate.lastRequestTime = 0;
         PayControllerRegistry.controllers.clear();
         NativeHybridManager.instance = null;

@@ -8,7 +8,6 @@ import android.provider.Settings;
 
 import com.meizu.statsapp.v3.lib.plugin.payload.TrackerPayload;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ public class LocalEmitterWorkerTest {
     public void setUp() throws Exception {
         server = new StatsServer();
         worker = new LocalEmitterWorker(RuntimeEnvironment.getApplication(), "app");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static void setupComplete(boolean done) {

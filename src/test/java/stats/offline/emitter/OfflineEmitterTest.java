@@ -10,7 +10,6 @@ import android.net.NetworkInfo;
 
 import com.meizu.statsapp.v3.lib.plugin.payload.TrackerPayload;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ import stats.emitter.worker.LocalEmitterWorker;
 @Config(application = Application.class)
 public class OfflineEmitterTest {
     private StatsServer server;
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void rowsBufferedOfflineOutliveARestartAndGoOutOnceOnline() throws Exception {
