@@ -205,14 +205,14 @@ public final class Host {
         }
     }
 
-    /** Runs the main looper, letting background work go on, until done (10 s at most). */
+    /** Runs the main looper and its clock, letting background work go on, until done (10 s at most). */
     public static void runUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
     }

@@ -1,5 +1,6 @@
 package app.pay.core;
 
+import static host.Host.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -28,7 +28,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -97,7 +96,7 @@ public class PayLauncherTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         shadowOf(loading).getOnCancelListener().onCancel(loading);
-        waitFor(() -> !results.isEmpty());
+        runUntil(() -> !results.isEmpty());
         assertEquals(2, results.get(0)[0]);
         assertTrue(alert.isFinishing());
     }
@@ -147,7 +146,7 @@ public class PayLauncherTest {
             shadowOf(caller.getPackageManager()).installPackage(info);
         }
         PayLauncher.startPay(caller, ORDER, "token-1", listener);
-        waitFor(() -> !results.isEmpty());
+        runUntil(() -> !results.isEmpty());
         assertEquals(100, results.get(0)[0]);
         assertEquals(ORDER, results.get(0)[1]);
         assertNull(shadowOf(caller).getNextStartedActivity());
@@ -159,20 +158,20 @@ public class PayLauncherTest {
         JsToAndroidBridge androidJs = (JsToAndroidBridge) shadowOf(webView).getJavascriptInterface("androidJs");
         Pattern answer = Pattern.compile("javascript:onToken\\(200,0,\"(at-10001-\\d+)\",\"(rt-10001-\\d+)\",\"10001\"\\)");
         androidJs.invoke("loginByRememberMe", "{\"remember_me\":\"rm-7f3a91\"}", "onToken");
-        waitFor(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:onToken("));
+        runUntil(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:onToken("));
         Matcher login = answer.matcher(shadowOf(webView).getLastLoadedUrl());
         assertTrue(shadowOf(webView).getLastLoadedUrl(), login.matches());
 
         webView.loadUrl("about:blank");
         androidJs.invoke("refreshToken", "{\"refresh_token\":\"" + login.group(2) + "\"}", "onToken");
-        waitFor(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:onToken("));
+        runUntil(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:onToken("));
         Matcher refresh = answer.matcher(shadowOf(webView).getLastLoadedUrl());
         assertTrue(refresh.matches());
         assertNotEquals(login.group(1), refresh.group(1));
 
         webView.loadUrl("about:blank");
         androidJs.invoke("refreshToken", "{\"refresh_token\":\"" + login.group(2) + "\"}", "onToken");
-        waitFor(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:onToken("));
+        runUntil(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:onToken("));
         assertEquals("javascript:onToken(0,0,\"登陆失败\")", shadowOf(webView).getLastLoadedUrl());
     }
 
@@ -182,7 +181,7 @@ public class PayLauncherTest {
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertEquals(PayAlertActivity.class.getName(), intent.getComponent().getClassName());
         PayAlertActivity alert = Robolectric.buildActivity(PayAlertActivity.class, intent).setup().get();
-        waitFor(() -> alert.getFragmentManager().findFragmentByTag("outPay/index.html") != null);
+        runUntil(() -> alert.getFragmentManager().findFragmentByTag("outPay/index.html") != null);
         PayFragment page = (PayFragment) alert.getFragmentManager().findFragmentByTag("outPay/index.html");
         WebView webView = page.getWebView();
         shadowOf(webView).getWebViewClient().onPageFinished(webView, page.pageUrl);
@@ -203,31 +202,20 @@ public class PayLauncherTest {
         View sheet = page.getActivity().findViewById(page.activity.getContainerId());
         androidJs.invoke("stopLoading", "{}", "");
         androidJs.invoke("showPayInfo", "{}", "");
-        waitFor(() -> sheet.getVisibility() == View.VISIBLE);
+        runUntil(() -> sheet.getVisibility() == View.VISIBLE);
 
         JSONObject order = new JSONObject().put("charge_order_id", "T100").put("query", "partner_trade_no%3DT100").put("payment_type", payType);
         androidJs.invoke("thirdPartyPay", new JSONObject().put("payType", payType).put("order_info", order).toString(), "onChannelResult");
-        waitFor(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:onChannelResult("));
+        runUntil(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:onChannelResult("));
         Matcher answer = Pattern.compile("javascript:onChannelResult\\((\\d+),(\\{.*\\}),\"(.*)\"\\)").matcher(shadowOf(webView).getLastLoadedUrl());
         assertTrue(answer.matches());
         assertEquals("T100", new JSONObject(answer.group(2)).getString("charge_order_id"));
 
         androidJs.invoke("onPayResult", new JSONObject().put("result", answer.group(1))
                 .put("order_info", new JSONObject(answer.group(2))).put("message", answer.group(3)).toString(), "");
-        waitFor(() -> !results.isEmpty());
+        runUntil(() -> !results.isEmpty());
         assertEquals(ORDER, results.get(0)[1]);
         assertTrue(page.getActivity() == null || page.getActivity().isFinishing());
         return (Integer) results.get(0)[0];
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -8,20 +8,17 @@ import com.meizu.play.quickgame.activity.AppActivity;
 import com.meizu.play.quickgame.bean.QuickGameBean;
 import com.meizu.play.quickgame.presenter.GameAppPresenter;
 
-import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import host.Host;
 import standin.server.StandInServer;
@@ -52,24 +49,23 @@ public final class RunningGame {
         return start(bean(pkg), Map.of());
     }
 
+    /** The host's part: starts the game activity as a plug-in start does, with the game's bean (its url the game's zip). */
+    public static ActivityController<AppActivity> launch(QuickGameBean bean) {
+        Intent intent = new Intent().putExtra("key_game_item", bean).putExtra(GameAppPresenter.EXTRA_APP, bean.getPackageName());
+        return Robolectric.buildActivity(AppActivity.class, intent).setup();
+    }
+
     /** Starts the game whose package holds main.js and these files, and waits until main.js ran. */
     public static RunningGame start(QuickGameBean bean, Map<String, byte[]> files) throws Exception {
         String mainJs = "cc.game.run(\"" + bean.getPackageName() + "\");";
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("main.js"));
-            zip.write(mainJs.getBytes(StandardCharsets.UTF_8));
-            for (Map.Entry<String, byte[]> file : files.entrySet()) {
-                zip.putNextEntry(new ZipEntry(file.getKey()));
-                zip.write(file.getValue());
-            }
-        }
+        Map<String, byte[]> entries = new LinkedHashMap<>();
+        entries.put("main.js", mainJs.getBytes(StandardCharsets.UTF_8));
+        entries.putAll(files);
+        byte[] zip = StandInServer.zip(entries);
         String path = "/jsapi-test/" + bean.getPackageName() + ".zip";
-        Host.server().route(path, request -> new StandInServer.Response(200, "application/zip", bytes.toByteArray()));
+        Host.server().route(path, request -> new StandInServer.Response(200, "application/zip", zip));
         bean.setUrl(Host.server().baseUrl() + path.substring(1));
-        Intent intent = new Intent().putExtra("key_game_item", bean).putExtra(GameAppPresenter.EXTRA_APP, bean.getPackageName());
-        RunningGame game = new RunningGame(Robolectric.buildActivity(AppActivity.class, intent).setup(),
-                Cocos2dxJavascriptJavaBridge.scripts().size());
+        RunningGame game = new RunningGame(launch(bean), Cocos2dxJavascriptJavaBridge.scripts().size());
         game.await(mainJs);
         return game;
     }
@@ -84,18 +80,17 @@ public final class RunningGame {
         run(() -> scripts().containsAll(List.of(expected)));
     }
 
-    /** Runs the main looper, its clock moving on, while background work goes on, until done (10 s at most). */
+    /** Host.runUntil, naming the scripts sent so far when it times out. */
     public void run(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out; scripts: " + scripts(), System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
+        try {
+            Host.runUntil(done);
+        } catch (AssertionError e) {
+            throw new AssertionError("timed out; scripts: " + scripts());
         }
     }
 
-    /** Waits until the engine's GL thread has run what was posted to it so far. */
-    public void drain() throws InterruptedException {
+    /** Waits until the game's GL thread has run what was posted to it so far (the engine runs main.js there). */
+    public static void drain(AppActivity activity) throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         activity.runOnGLThread(done::countDown);
         assertTrue(done.await(5, TimeUnit.SECONDS));

@@ -75,7 +75,7 @@ public class AppActivityCallsTest {
         JsBridge.offShow();
         JsBridge.offHide();
         game.controller.pause().stop().start().resume();
-        game.drain();
+        RunningGame.drain(game.activity);
         assertEquals(List.of("Meizu.gamelife_hide()", "Meizu.gamelife_show()", "Meizu.gamelife_offShow()", "Meizu.gamelife_offHide()"),
                 game.scripts().stream().filter(s -> s.startsWith("Meizu.gamelife_")).collect(Collectors.toList()));
     }

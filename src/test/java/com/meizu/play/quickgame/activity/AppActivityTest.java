@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import com.meizu.play.quickgame.CocosUtil;
 import com.meizu.play.quickgame.JsBridge;
 import com.meizu.play.quickgame.RunningGame;
 import com.meizu.play.quickgame.bean.QuickGameBean;
-import com.meizu.play.quickgame.presenter.GameAppPresenter;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -28,7 +26,6 @@ import org.cocos2dx.lib.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -58,7 +55,7 @@ public class AppActivityTest {
         bean.setName("Standalone");
         game = RunningGame.start(bean, Map.of("res/level1.json", "{\"level\":1}".getBytes(StandardCharsets.UTF_8)));
         AppActivity activity = game.activity;
-        game.drain();
+        RunningGame.drain(game.activity);
 
         File gameDir = new File(activity.getFilesDir(), "games/" + PKG);
         assertTrue(new File(gameDir, "main.js").isFile());
@@ -74,8 +71,7 @@ public class AppActivityTest {
     public void aFailedDownloadShowsOnTheLoadingScreen() throws Exception {
         QuickGameBean bean = RunningGame.bean("com.example.missing");
         bean.setUrl(Host.server().baseUrl() + "engine-test/none.zip");
-        Intent intent = new Intent().putExtra("key_game_item", bean).putExtra(GameAppPresenter.EXTRA_APP, bean.getPackageName());
-        controller = Robolectric.buildActivity(AppActivity.class, intent).setup();
+        controller = RunningGame.launch(bean);
         AppActivity activity = controller.get();
         Host.drive(() -> text(activity, R.id.tv_loading_state).startsWith("解压失败"));
 

@@ -2,10 +2,10 @@ package com.meizu.play.quickgame.presenter;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.meizu.play.quickgame.JsBridge;
+import com.meizu.play.quickgame.RunningGame;
 import com.meizu.play.quickgame.activity.AppActivity;
 import com.meizu.play.quickgame.bean.QuickGameBean;
 
@@ -17,7 +17,6 @@ import org.cocos2dx.lib.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -47,8 +46,7 @@ public class TaskReportTest {
         QuickGameBean bean = new QuickGameBean();
         bean.setPackageName("com.example.tapper");
         bean.setUrl(server.baseUrl() + "rpk/com.example.tapper-2.rpk");
-        controller = Robolectric.buildActivity(AppActivity.class, new Intent().putExtra("key_game_item", bean)
-                .putExtra(GameAppPresenter.EXTRA_APP, "com.example.tapper")).setup();
+        controller = RunningGame.launch(bean);
         AppActivity activity = controller.get();
         Host.drive(activity::isStartLoadGame);
         TextView envelopes = activity.findViewById(R.id.tv_envelop);

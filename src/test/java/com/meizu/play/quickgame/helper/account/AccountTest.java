@@ -17,6 +17,7 @@ import android.view.View;
 
 import com.dalrivo.moc.directservice.activity.GameActivity;
 import com.meizu.play.quickgame.JsBridge;
+import com.meizu.play.quickgame.RunningGame;
 import com.meizu.play.quickgame.activity.AppActivity;
 import com.meizu.play.quickgame.bean.AddictedLimitInfo;
 import com.orhanobut.hawk.Hawk;
@@ -27,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -201,10 +201,7 @@ public class AccountTest {
         GameActivity game = Host.open(new Intent(Intent.ACTION_VIEW, Uri.parse("mzhap://mzgame/com.example.tapper/")));
         Host.drive(game::isStartLoadGame);
         Host.runFor(200);
-        // The engine runs main.js on its GL thread: the game's scripts are counted once it has.
-        CountDownLatch ran = new CountDownLatch(1);
-        game.runOnGLThread(ran::countDown);
-        assertTrue(ran.await(5, TimeUnit.SECONDS));
+        RunningGame.drain(game); // the engine runs main.js on its GL thread: the game's scripts are counted once it has
         scriptsBefore = Cocos2dxJavascriptJavaBridge.scripts().size();
         while (shadowOf(game).getNextStartedActivityForResult() != null) {
             // the starts that led here

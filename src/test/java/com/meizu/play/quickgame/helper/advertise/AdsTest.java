@@ -10,12 +10,11 @@ import android.widget.FrameLayout;
 
 import com.dalrivo.moc.directservice.activity.GameActivity;
 import com.meizu.play.quickgame.JsBridge;
+import com.meizu.play.quickgame.RunningGame;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.cocos2dx.lib.R;
@@ -143,10 +142,7 @@ public class AdsTest {
         GameActivity game = Host.open(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("mzhap://mzgame/" + pkg + "/?__SRC__=" + Uri.encode("{\"packageName\":\"com.android.browser\"}"))));
         Host.drive(() -> game.mAdvertiseHelper.mBannerHelper.getQuickGameMobgiAd() != null);
-        // The engine runs main.js on its GL thread: the game's scripts are counted once it has.
-        CountDownLatch ran = new CountDownLatch(1);
-        game.runOnGLThread(ran::countDown);
-        assertTrue(ran.await(5, TimeUnit.SECONDS));
+        RunningGame.drain(game); // the engine runs main.js on its GL thread: the game's scripts are counted once it has
         scriptsBefore = Cocos2dxJavascriptJavaBridge.scripts().size();
         return game;
     }

@@ -1,5 +1,6 @@
 package com.meizu.play.quickgame.helper.pay;
 
+import static host.Host.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,6 +21,7 @@ import com.meizu.open.pay.hybrid.method.JsToAndroidBridge;
 import com.meizu.open.pay.hybrid.ui.PayAlertActivity;
 import com.meizu.open.pay.hybrid.ui.PayFragment;
 import com.meizu.play.quickgame.JsBridge;
+import com.meizu.play.quickgame.RunningGame;
 import com.meizu.play.quickgame.activity.AppActivity;
 import com.meizu.play.quickgame.bean.QuickGameBean;
 import com.meizu.play.quickgame.hybrid.JsAndroidBridge;
@@ -33,9 +35,6 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -50,7 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import app.pay.core.OpenPayGate;
@@ -81,14 +79,10 @@ public class PayHelperTest {
         bean.setPackageName(GAME);
         bean.setName("Tapper");
         bean.setUrl(server.baseUrl() + "rpk/" + GAME + "-2.rpk");
-        Intent intent = new Intent().putExtra("key_game_item", bean).putExtra(GameAppPresenter.EXTRA_APP, GAME);
-        controller = Robolectric.buildActivity(AppActivity.class, intent).setup();
+        controller = RunningGame.launch(bean);
         game = controller.get();
-        run(game::isStartLoadGame);
-        // The engine runs main.js on its GL thread: the game's scripts are counted once it has.
-        CountDownLatch ran = new CountDownLatch(1);
-        game.runOnGLThread(ran::countDown);
-        assertTrue(ran.await(5, TimeUnit.SECONDS));
+        runUntil(game::isStartLoadGame);
+        RunningGame.drain(game); // the engine runs main.js on its GL thread: the game's scripts are counted once it has
         JsBridge.onGameStart();
         AccountAuthenticator.signIn(game, TOKEN, "10001", "Player");
         scriptsBefore = Cocos2dxJavascriptJavaBridge.scripts().size();
@@ -113,7 +107,7 @@ public class PayHelperTest {
         Map<String, String> create = request("/api/auth/order/create/v2");
         assertEquals("300", create.get("total_fee"));
         assertEquals("", create.get("couponCode"));
-        run(() -> scripts().contains(SUCCESS));
+        runUntil(() -> scripts().contains(SUCCESS));
         assertTrue(scripts().contains("mz.payStatusCallback(6)"));
     }
 
@@ -132,7 +126,7 @@ public class PayHelperTest {
         Map<String, String> order = payAtPage("DORROREX");
         assertEquals("5.00", order.get("total_fee"));
         assertEquals("C-100", request("/api/auth/order/create/v2").get("couponCode"));
-        run(() -> scripts().contains(SUCCESS));
+        runUntil(() -> scripts().contains(SUCCESS));
     }
 
     @Test
@@ -140,8 +134,8 @@ public class PayHelperTest {
         JsBridge.pay("cp-3", "gems", "30 gems", 300);
         Map<String, String> order = payAtPage("WAP_CLIENTALIPAY");
 
-        run(() -> scripts().contains("if(Meizu.pay_fail)Meizu.pay_fail({\"errCode\":7,\"errMsg\":\"fall:订单取消\"})"));
-        run(() -> server.received().stream().anyMatch(r -> r.path.equals("/api/auth/order/cancel")));
+        runUntil(() -> scripts().contains("if(Meizu.pay_fail)Meizu.pay_fail({\"errCode\":7,\"errMsg\":\"fall:订单取消\"})"));
+        runUntil(() -> server.received().stream().anyMatch(r -> r.path.equals("/api/auth/order/cancel")));
         assertEquals(order.get("partner_trade_no"), request("/api/auth/order/cancel").get("partnerTradeNo"));
         JSONObject search = new JSONObject(post("api/auth/order/search", "packageName=" + GAME + "&partnerTradeNo=" + order.get("partner_trade_no")));
         assertEquals("cancelled", search.getString("message"));
@@ -156,7 +150,7 @@ public class PayHelperTest {
         assertEquals("0", text(dialog, R.id.tv_after_discount));
         dialog.findViewById(R.id.btn_submit).performClick();
 
-        run(() -> scripts().contains(SUCCESS));
+        runUntil(() -> scripts().contains(SUCCESS));
         assertEquals("C-600", request("/api/auth/order/create/v2").get("couponCode"));
         assertTrue(scripts().contains("mz.payStatusCallback(5)"));
         assertFalse(scripts().contains("mz.payStatusCallback(4)"));
@@ -175,17 +169,8 @@ public class PayHelperTest {
         assertEquals("3.00", payAtPage("WAP_CLIENTALIPAY").get("total_fee"));
 
         // The fail answer and then this one, the last, reach the page in one go; none goes to the engine.
-        run(() -> "javascript:if(Meizu.pay_complete)Meizu.pay_complete()".equals(shadowOf(page).getLastLoadedUrl()));
+        runUntil(() -> "javascript:if(Meizu.pay_complete)Meizu.pay_complete()".equals(shadowOf(page).getLastLoadedUrl()));
         assertTrue(scripts().isEmpty());
-    }
-
-    /** Runs the main looper, its clock moving on, while the requests go on, until done. */
-    private static void run(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 1000);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
     }
 
     private List<String> scripts() {
@@ -216,7 +201,7 @@ public class PayHelperTest {
     }
 
     private Dialog couponDialog() throws InterruptedException {
-        run(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
 
@@ -234,10 +219,10 @@ public class PayHelperTest {
      * channel to pay it and hands the channel's answer back. Returns the order string's pairs.
      */
     private Map<String, String> payAtPage(String payType) throws Exception {
-        run(() -> shadowOf(game).peekNextStartedActivity() != null);
+        runUntil(() -> shadowOf(game).peekNextStartedActivity() != null);
         Intent intent = shadowOf(game).getNextStartedActivity();
         PayAlertActivity alert = Robolectric.buildActivity(PayAlertActivity.class, intent).setup().get();
-        run(() -> alert.getFragmentManager().findFragmentByTag("outPay/index.html") != null);
+        runUntil(() -> alert.getFragmentManager().findFragmentByTag("outPay/index.html") != null);
         PayFragment page = (PayFragment) alert.getFragmentManager().findFragmentByTag("outPay/index.html");
         WebView webView = page.getWebView();
         shadowOf(webView).getWebViewClient().onPageFinished(webView, page.pageUrl);
@@ -252,7 +237,7 @@ public class PayHelperTest {
         JSONObject orderInfo = new JSONObject().put("charge_order_id", order.get("partner_trade_no"))
                 .put("query", Uri.encode(orderText)).put("payment_type", payType);
         androidJs.invoke("thirdPartyPay", new JSONObject().put("payType", payType).put("order_info", orderInfo).toString(), "onChannelResult");
-        run(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:onChannelResult("));
+        runUntil(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:onChannelResult("));
         Matcher answer = Pattern.compile("javascript:onChannelResult\\((\\d+),(\\{.*\\}),\"(.*)\"\\)").matcher(shadowOf(webView).getLastLoadedUrl());
         assertTrue(answer.matches());
         androidJs.invoke("onPayResult", new JSONObject().put("result", answer.group(1))
