@@ -23,6 +23,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalrivo.moc.directservice.launch.LaunchActivity;
 import com.dalrivo.moc.directservice.provider.MzQuickAppContentProvider;
 import com.meizu.cloud.pushsdk.MzPushMessageReceiver;
+import com.meizu.play.quickgame.JsBridge;
 
 import e.j.a.a.b.provider.HistoryProvider;
 
@@ -33,6 +34,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -210,13 +213,8 @@ public final class Start {
                 return true;
             }
             for (ActivityController<? extends Activity> controller : activities.values()) {
-                try {
-                    Method started = controller.get().getClass().getMethod("isStartLoadGame");
-                    if ((Boolean) started.invoke(controller.get())) {
-                        return true;
-                    }
-                } catch (ReflectiveOperationException ignored) {
-                    // not a game activity
+                if (controller.get() instanceof Cocos2dxActivity && ((Cocos2dxActivity) controller.get()).isStartLoadGame()) {
+                    return true;
                 }
             }
             return false;
@@ -247,14 +245,7 @@ public final class Start {
         private boolean call(String spec) throws Exception {
             String[] parts = spec.split(":", 2);
             String[] values = parts.length > 1 ? parts[1].split("[,;]") : new String[0];
-            Class<?> bridge;
-            try {
-                bridge = Class.forName("com.meizu.play.quickgame.JsBridge");
-            } catch (ClassNotFoundException e) {
-                System.out.println("> JsBridge is not in the build");
-                return true;
-            }
-            for (Method method : bridge.getMethods()) {
+            for (Method method : JsBridge.class.getMethods()) {
                 if (method.getName().equals(parts[0]) && method.getParameterCount() == values.length) {
                     Object[] arguments = new Object[values.length];
                     for (int i = 0; i < values.length; i++) {
@@ -307,15 +298,8 @@ public final class Start {
             }
         }
 
-        @SuppressWarnings("unchecked")
         private void printScripts() {
-            List<String> scripts = new ArrayList<>();
-            try {
-                scripts = (List<String>) Class.forName("org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge").getMethod("scripts").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                System.out.println("scripts: the engine stand-in is not in the build");
-                return;
-            }
+            List<String> scripts = Cocos2dxJavascriptJavaBridge.scripts();
             System.out.println("scripts sent to the engine: " + scripts.size());
             for (String script : scripts) {
                 System.out.println("  " + script);
