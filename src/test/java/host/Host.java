@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.view.View;
@@ -55,12 +56,20 @@ public final class Host {
         return server;
     }
 
-    /** Android starts a bound service on the first bindService; Robolectric needs its binder. */
-    public static void bindServices(Application app) {
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DistributionService.class),
-                Robolectric.setupService(DistributionService.class).onBind(null));
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessengerService.class),
-                new ComponentName(app, MessengerService.class), Robolectric.setupService(MessengerService.class).onBind(null));
+    /**
+     * Android starts a bound service on the first bindService and hands its binder to each client;
+     * Robolectric needs the binders before the app binds (MainProcessApp gives them at the test's start).
+     */
+    static void bindServices(Application app) {
+        bind(app, DistributionService.class);
+        bind(app, MessengerService.class);
+    }
+
+    /** Made and registered without running the main looper, so that nothing the app queued can bind before. */
+    private static void bind(Application app, Class<? extends Service> type) {
+        Service service = Robolectric.buildService(type).get();
+        service.onCreate();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type), new ComponentName(app, type), service.onBind(null));
     }
 
     /** The activities started for this application so far, by class name. */
@@ -117,10 +126,6 @@ public final class Host {
      * runs until a game slot has started the engine or a dialog shows; the slot's activity, if any.
      */
     public static GameActivity open(Intent intent) throws Exception {
-        server();
-        if (activities().isEmpty()) {
-            bindServices(RuntimeEnvironment.getApplication());
-        }
         start(intent.setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class));
         drive(() -> game() != null && game().isStartLoadGame() || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return game();
@@ -138,7 +143,6 @@ public final class Host {
 
     /** Installs a game as the app's download does: its rpk from the platform server into the store. */
     public static void install(String pkg) throws IOException {
-        server();
         RequestManager requests = RequestManager.getInstance();
         File rpk = requests.fetchRpkInfo(pkg).flatMap(requests::fetchRpkUrl).flatMap(requests::fetchFile).blockingFirst();
         if (!GameDownloadHelper.install(rpk)) {

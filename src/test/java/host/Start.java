@@ -86,8 +86,6 @@ public final class Start {
         @Test
         public void run() throws Exception {
             String[] args = System.getProperty("start.args", "").split(" ");
-            Host.server();
-            Host.bindServices(app);
             // The system keeps the battery's state as a sticky broadcast.
             app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                     .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB));

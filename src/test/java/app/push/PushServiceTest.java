@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.service.DistributionManager;
 import host.Host;
 
 /**
@@ -33,11 +34,12 @@ public class PushServiceTest {
 
     @Test
     public void clickOfTypeOneOpensTheGame() throws Exception {
-        Host.bindServices(app);
         Host.install("com.example.stacker");
         Intent intent = click("{\"package_name\":\"com.example.stacker\",\"click_type\":1}");
         assertEquals("com.dalrivo.moc.directservice.activity.GameActivity$GameActivity0", intent.getComponent().getClassName());
         assertEquals("com.example.stacker", intent.getStringExtra("EXTRA_APP"));
+        // The launch checks the installed game for an update: the test ends with that check.
+        Host.runUntil(() -> !DistributionManager.getInstance().isInProgress("com.example.stacker"));
     }
 
     @Test

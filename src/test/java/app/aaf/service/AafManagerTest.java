@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import app.aidl.AafService;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,14 +25,10 @@ public class AafManagerTest {
             "com.meizu.testdev.mca.service.QuickAppStatusAidlService");
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() {
-        AafManager.sInstance = null;
-    }
-
     @Test
     public void aFailureIsReportedToTheStatusServiceOnceItIsBound() {
         List<String> received = new ArrayList<>();
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(SERVICE); // the test-development app is on this device
         shadowOf(app).setComponentNameAndServiceForBindService(SERVICE, new AafService.Stub() {
             @Override
             public void sendQuickAppStatus(int code, String message, String exception) {
@@ -49,8 +44,7 @@ public class AafManagerTest {
 
     @Test
     public void unbindUndoesABindStillPending() {
-        shadowOf(app).declareComponentUnbindable(SERVICE); // no test service on this device
-        AafManager manager = AafManager.getInstance(); // binds, as GameLifecycleHandler.onDestroy's call does
+        AafManager manager = AafManager.getInstance(); // binds (no test service on this device), as GameLifecycleHandler.onDestroy's call does
         manager.unbind();
         assertEquals(Collections.singletonList(manager.serviceConnection), shadowOf(app).getUnboundServiceConnections());
     }

@@ -40,7 +40,6 @@ public class LaunchIntentHandlerTest {
     public void setUp() throws Exception {
         server = Host.server();
         app = RuntimeEnvironment.getApplication();
-        Host.bindServices(app);
         listen(results);
     }
 

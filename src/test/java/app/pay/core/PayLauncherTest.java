@@ -18,7 +18,6 @@ import android.webkit.WebView;
 import com.alipay.sdk.app.PayTask;
 import com.ipaynow.wechatpay.plugin.api.WechatPayPlugin;
 import com.meizu.open.pay.hybrid.method.JsToAndroidBridge;
-import com.meizu.open.pay.hybrid.method.jsbridge.NativeHybridManager;
 import com.meizu.open.pay.hybrid.method.jsbridge.ResourcePrefs;
 import com.meizu.open.pay.hybrid.ui.PayAlertActivity;
 import com.meizu.open.pay.hybrid.ui.PayFragment;
@@ -32,7 +31,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import app.res.StringResources;
-import host.Host;
 import meizu.pay.ext.PayResultListener;
 
 /** The pay stack from PayLauncher.startPay, as the game's PayHelper calls it. */
@@ -58,18 +55,8 @@ public class PayLauncherTest {
 
     @Before
     public void setUp() throws Exception {
-        Host.server();
-        OpenPayGate.lastRequestTime = 0;
-        PayControllerRegistry.controllers.clear();
-        NativeHybridManager.instance = null;
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         caller = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        PayTask.setPaidForTest(false);
-        WechatPayPlugin.setPaidForTest(false);
     }
 
     @Test

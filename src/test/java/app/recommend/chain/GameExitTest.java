@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.launcher.util.ShortcutPrefs;
 import app.shortcut2.ShortcutUtils;
+import e.j.a.a.b.shortcut.ShortcutSupport;
+import ext.game.app.core.runtime.registry.ComponentRegistry;
 import host.Host;
 import vendor.flyme.platform.auth.AccountAuthenticator;
 
@@ -45,8 +47,12 @@ public class GameExitTest {
         AccountAuthenticator.signIn(app, "tk-10001", "10001", "张三");
     }
 
+    /** Opens the game and runs until the platform server's shortcut config, which the exit reads, has come. */
     private static GameActivity open(String pkg) throws Exception {
-        return Host.open(new Intent(Intent.ACTION_VIEW, Uri.parse("mzhap://mzgame/" + pkg + "/")));
+        GameActivity game = Host.open(new Intent(Intent.ACTION_VIEW, Uri.parse("mzhap://mzgame/" + pkg + "/")));
+        ShortcutSupport<?> shortcuts = (ShortcutSupport<?>) ComponentRegistry.getInstance().get("shorucut");
+        Host.drive(() -> shortcuts.getBadgeCount() != 0);
+        return game;
     }
 
     /** Presses back; the dialog it brings up, or null. */

@@ -12,7 +12,6 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,18 +44,10 @@ public class PlatformStatisticsTest {
 
     @Before
     public void setUp() {
-        Host.bindServices(app);
         processName(app.getPackageName() + ":GameActivity0");
         seen = StatisticsProxy.getInstance().getEvents().size();
         // GameActivity.onCreate
         MessengerManager.init(app);
-    }
-
-    @After
-    public void tearDown() {
-        // GameLifecycleHandler.onDestroy
-        MessengerManager.getInstance().reset();
-        processName(app.getPackageName());
     }
 
     private List<StatisticsProxy.Event> newEvents() {

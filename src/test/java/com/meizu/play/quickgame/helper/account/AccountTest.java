@@ -57,7 +57,6 @@ public class AccountTest {
     @After
     public void tearDown() {
         Host.close(null);
-        AccountAuthenticator.signOut(RuntimeEnvironment.getApplication());
         TimeZone.setDefault(zone);
     }
 

@@ -51,7 +51,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import app.pay.core.OpenPayGate;
 
 import host.Host;
 import standin.server.StandInServer;
@@ -73,7 +72,6 @@ public class PayHelperTest {
     @Before
     public void startGame() throws Exception {
         server = Host.server();
-        OpenPayGate.lastRequestTime = 0;
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         QuickGameBean bean = new QuickGameBean();
         bean.setPackageName(GAME);
@@ -91,9 +89,6 @@ public class PayHelperTest {
 
     @After
     public void finish() {
-        PayTask.setPaidForTest(false);
-        WechatPayPlugin.setPaidForTest(false);
-        AccountAuthenticator.signOut(game);
         controller.pause().stop().destroy();
     }
 
