@@ -23,7 +23,8 @@ import javax.imageio.ImageIO;
  * prebuilt package.rpk is served as it is), menu.json and shortcut.json the configs' values (a
  * game's own menu.json or shortcut.json in its folder overrides their fields).
  * Paths: api/game/rpk?packageName=, api/game/menu?cacheKey=&type=, api/game/shortcut?type=&cacheKey=,
- * rpk/<package>-<versionCode>.rpk (any version up to the game's own), icon/<package>.png.
+ * rpk/<package>-<versionCode>.rpk (any version up to the game's own), icon/<package>.png (also with
+ * the "/auto" the loading screen adds).
  * Setting: platform.server.url.
  */
 public final class PlatformRoutes {
@@ -134,7 +135,7 @@ public final class PlatformRoutes {
     }
 
     private StandInServer.Response icon(StandInServer.Request request) throws IOException {
-        String pkg = request.path.substring("/icon/".length()).replace(".png", "");
+        String pkg = request.path.substring("/icon/".length()).replaceFirst("\\.png(/auto)?$", "");
         if (manifest(pkg) == null) {
             return StandInServer.Response.notFound();
         }
