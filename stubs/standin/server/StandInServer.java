@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -42,7 +43,7 @@ public final class StandInServer {
         public final String method;
         public final String path;
         public final Map<String, String> query;
-        public final Map<String, List<String>> headers;
+        public final Headers headers;
         public final byte[] body;
 
         Request(HttpExchange exchange) throws IOException {
@@ -54,12 +55,7 @@ public final class StandInServer {
         }
 
         public String header(String name) {
-            for (Map.Entry<String, List<String>> e : headers.entrySet()) {
-                if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) {
-                    return e.getValue().get(0);
-                }
-            }
-            return null;
+            return headers.getFirst(name);
         }
 
         /** The url-encoded form body (POST) merged over the query string. */
