@@ -42,7 +42,6 @@ public class StatisticsProxy {
     private final List<Event> events = new ArrayList<>();
     private final Map<String, Long> pageStarts = new HashMap<>();
     private final Map<String, Long> pageDurations = new HashMap<>();
-    private final Map<String, String> attributes = new HashMap<>();
 
     StatisticsProxy(Application application, StatisticsChannel channel, String appKey) {
         this.application = application;
@@ -110,8 +109,8 @@ public class StatisticsProxy {
         onEvent("background_use", null, properties);
     }
 
-    public synchronized void setAttributes(Map<String, String> attributes) {
-        this.attributes.putAll(attributes);
+    /** Nothing reads attributes back, so the stand-in keeps none. */
+    public void setAttributes(Map<String, String> attributes) {
     }
 
     public String getSessionId() {
