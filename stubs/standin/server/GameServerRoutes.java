@@ -97,7 +97,7 @@ public final class GameServerRoutes {
             JsonObject coupon = element.getAsJsonObject().deepCopy();
             boolean usable = usable(coupon, origin);
             coupon.remove("threshold");
-            coupon.addProperty("payValue", usable ? Math.max(origin - coupon.get("value").getAsInt(), 0) : origin);
+            coupon.addProperty("payValue", usable ? payValue(coupon, origin) : origin);
             (usable ? apply : invalid).add(coupon);
         }
         JsonObject value = new JsonObject();
@@ -109,6 +109,11 @@ public final class GameServerRoutes {
     /** A coupon may be used for a price (in fen) when it isn't overdue and the price reaches its threshold. */
     static boolean usable(JsonObject coupon, int price) {
         return coupon.get("overdueTime").getAsLong() > System.currentTimeMillis() && price >= coupon.get("threshold").getAsInt();
+    }
+
+    /** What is left to pay of a price (in fen) with a coupon: the price less its value, at least 0. */
+    static int payValue(JsonObject coupon, int price) {
+        return Math.max(price - coupon.get("value").getAsInt(), 0);
     }
 
     /**

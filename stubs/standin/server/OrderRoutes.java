@@ -81,7 +81,7 @@ public final class OrderRoutes {
             if (coupon == null) {
                 return answer(400, "coupon " + code + " can't be used", JsonNull.INSTANCE);
             }
-            order.fee = Math.max(order.fee - coupon.get("value").getAsInt(), 0);
+            order.fee = GameServerRoutes.payValue(coupon, order.fee);
         }
         order.buyerId = buyers.get(order.token);
         if (order.buyerId == null) {
