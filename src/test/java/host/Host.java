@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 import android.content.Intent;
@@ -16,6 +17,9 @@ import android.content.Intent;
 import com.dalrivo.moc.directservice.activity.GameActivity;
 import com.dalrivo.moc.directservice.app.features.distribution.DistributionService;
 import com.dalrivo.moc.directservice.launch.LaunchActivity;
+import com.meizu.open.pay.hybrid.method.JsToAndroidBridge;
+import com.meizu.open.pay.hybrid.ui.PayAlertActivity;
+import com.meizu.open.pay.hybrid.ui.PayFragment;
 import com.meizu.play.quickgame.utils.SharedPreferenceUtils;
 import com.dalrivo.moc.directservice.common.messenger.MessengerService;
 
@@ -28,7 +32,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -207,6 +215,43 @@ public final class Host {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
+    }
+
+    /** Opens the pay sheet the intent names, runs until its page is there and tells it the page has loaded; the page. */
+    public static PayFragment openPayPage(Intent intent) throws InterruptedException {
+        PayAlertActivity alert = Robolectric.buildActivity(PayAlertActivity.class, intent).setup().get();
+        runUntil(() -> alert.getFragmentManager().findFragmentByTag("outPay/index.html") != null);
+        PayFragment page = (PayFragment) alert.getFragmentManager().findFragmentByTag("outPay/index.html");
+        WebView webView = page.getWebView();
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, page.pageUrl);
+        return page;
+    }
+
+    /** What the loaded pay page was handed by android.initParams. */
+    public static JSONObject initParams(WebView webView) throws JSONException {
+        String init = shadowOf(webView).getLastLoadedUrl();
+        if (!init.startsWith("javascript:android.initParams(")) {
+            throw new AssertionError(init);
+        }
+        return new JSONObject(init.substring("javascript:android.initParams(".length(), init.length() - 1));
+    }
+
+    /**
+     * The pay page's script paying an order: it asks the channel to pay (thirdPartyPay) and hands the
+     * channel's answer back (onPayResult). The order the channel answered with.
+     */
+    public static JSONObject payAtChannel(WebView webView, String payType, JSONObject orderInfo) throws Exception {
+        JsToAndroidBridge androidJs = (JsToAndroidBridge) shadowOf(webView).getJavascriptInterface("androidJs");
+        androidJs.invoke("thirdPartyPay", new JSONObject().put("payType", payType).put("order_info", orderInfo).toString(), "onChannelResult");
+        runUntil(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:onChannelResult("));
+        Matcher answer = Pattern.compile("javascript:onChannelResult\\((\\d+),(\\{.*\\}),\"(.*)\"\\)").matcher(shadowOf(webView).getLastLoadedUrl());
+        if (!answer.matches()) {
+            throw new AssertionError(shadowOf(webView).getLastLoadedUrl());
+        }
+        JSONObject answered = new JSONObject(answer.group(2));
+        androidJs.invoke("onPayResult", new JSONObject().put("result", answer.group(1))
+                .put("order_info", answered).put("message", answer.group(3)).toString(), "");
+        return answered;
     }
 
     /** Runs the main looper and its clock, letting background work go on, until done (10 s at most). */

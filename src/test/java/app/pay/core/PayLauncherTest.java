@@ -1,5 +1,8 @@
 package app.pay.core;
 
+import static host.Host.initParams;
+import static host.Host.openPayPage;
+import static host.Host.payAtChannel;
 import static host.Host.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -167,14 +170,8 @@ public class PayLauncherTest {
         PayLauncher.startPay(caller, ORDER, "token-1", listener);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertEquals(PayAlertActivity.class.getName(), intent.getComponent().getClassName());
-        PayAlertActivity alert = Robolectric.buildActivity(PayAlertActivity.class, intent).setup().get();
-        runUntil(() -> alert.getFragmentManager().findFragmentByTag("outPay/index.html") != null);
-        PayFragment page = (PayFragment) alert.getFragmentManager().findFragmentByTag("outPay/index.html");
-        WebView webView = page.getWebView();
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, page.pageUrl);
-        String init = shadowOf(webView).getLastLoadedUrl();
-        assertTrue(init, init.startsWith("javascript:android.initParams("));
-        JSONObject data = new JSONObject(init.substring("javascript:android.initParams(".length(), init.length() - 1));
+        PayFragment page = openPayPage(intent);
+        JSONObject data = initParams(page.getWebView());
         assertEquals(ORDER, data.getString("data"));
         assertEquals("token-1", data.getString("access_token"));
         return page;
@@ -192,14 +189,7 @@ public class PayLauncherTest {
         runUntil(() -> sheet.getVisibility() == View.VISIBLE);
 
         JSONObject order = new JSONObject().put("charge_order_id", "T100").put("query", "partner_trade_no%3DT100").put("payment_type", payType);
-        androidJs.invoke("thirdPartyPay", new JSONObject().put("payType", payType).put("order_info", order).toString(), "onChannelResult");
-        runUntil(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:onChannelResult("));
-        Matcher answer = Pattern.compile("javascript:onChannelResult\\((\\d+),(\\{.*\\}),\"(.*)\"\\)").matcher(shadowOf(webView).getLastLoadedUrl());
-        assertTrue(answer.matches());
-        assertEquals("T100", new JSONObject(answer.group(2)).getString("charge_order_id"));
-
-        androidJs.invoke("onPayResult", new JSONObject().put("result", answer.group(1))
-                .put("order_info", new JSONObject(answer.group(2))).put("message", answer.group(3)).toString(), "");
+        assertEquals("T100", payAtChannel(webView, payType, order).getString("charge_order_id"));
         runUntil(() -> !results.isEmpty());
         assertEquals(ORDER, results.get(0)[1]);
         assertTrue(page.getActivity() == null || page.getActivity().isFinishing());

@@ -17,9 +17,6 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.ipaynow.wechatpay.plugin.api.WechatPayPlugin;
-import com.meizu.open.pay.hybrid.method.JsToAndroidBridge;
-import com.meizu.open.pay.hybrid.ui.PayAlertActivity;
-import com.meizu.open.pay.hybrid.ui.PayFragment;
 import com.meizu.play.quickgame.JsBridge;
 import com.meizu.play.quickgame.RunningGame;
 import com.meizu.play.quickgame.activity.AppActivity;
@@ -35,8 +32,6 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.cocos2dx.lib.R;
@@ -215,28 +210,16 @@ public class PayHelperTest {
      */
     private Map<String, String> payAtPage(String payType) throws Exception {
         runUntil(() -> shadowOf(game).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(game).getNextStartedActivity();
-        PayAlertActivity alert = Robolectric.buildActivity(PayAlertActivity.class, intent).setup().get();
-        runUntil(() -> alert.getFragmentManager().findFragmentByTag("outPay/index.html") != null);
-        PayFragment page = (PayFragment) alert.getFragmentManager().findFragmentByTag("outPay/index.html");
-        WebView webView = page.getWebView();
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, page.pageUrl);
-        String init = shadowOf(webView).getLastLoadedUrl();
-        String orderText = new JSONObject(init.substring("javascript:android.initParams(".length(), init.length() - 1)).getString("data");
+        WebView webView = Host.openPayPage(shadowOf(game).getNextStartedActivity()).getWebView();
+        String orderText = Host.initParams(webView).getString("data");
         Map<String, String> order = new HashMap<>();
         for (String pair : orderText.split("&")) {
             order.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
         }
 
-        JsToAndroidBridge androidJs = (JsToAndroidBridge) shadowOf(webView).getJavascriptInterface("androidJs");
         JSONObject orderInfo = new JSONObject().put("charge_order_id", order.get("partner_trade_no"))
                 .put("query", Uri.encode(orderText)).put("payment_type", payType);
-        androidJs.invoke("thirdPartyPay", new JSONObject().put("payType", payType).put("order_info", orderInfo).toString(), "onChannelResult");
-        runUntil(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:onChannelResult("));
-        Matcher answer = Pattern.compile("javascript:onChannelResult\\((\\d+),(\\{.*\\}),\"(.*)\"\\)").matcher(shadowOf(webView).getLastLoadedUrl());
-        assertTrue(answer.matches());
-        androidJs.invoke("onPayResult", new JSONObject().put("result", answer.group(1))
-                .put("order_info", new JSONObject(answer.group(2))).put("message", answer.group(3)).toString(), "");
+        Host.payAtChannel(webView, payType, orderInfo);
         return order;
     }
 }
