@@ -51,6 +51,7 @@ import e.j.a.a.b.shortcut.StringSetHolder;
 import e.j.a.a.b.util.AppContext;
 import ext.game.app.core.runtime.registry.ComponentRegistry;
 import lib.quickapp.base.core.runtime.AppEnvironment;
+import lib.quickapp.base.core.runtime.install.InstalledAppManager;
 import vendor.flyme.platform.auth.AccountAuthenticator;
 import vendor.stats.usage.proxy.StatisticsProxy;
 
@@ -76,6 +77,7 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         AppContext.context = null;
         AppContext.application = null;
         setStaticField(DistributionManager.class, "sInstance", null);
+        setStaticField(InstalledAppManager.class, "sInstance", null);
         setStaticField(MessengerManager.class, "instance", null);
         setStaticField(NetworkClient.class, "sInstance", null);
         RequestManager.instance = null;

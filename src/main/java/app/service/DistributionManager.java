@@ -71,9 +71,8 @@ public class DistributionManager {
     }
 
     public static synchronized DistributionManager getInstance() {
-        Context context = AppEnvironment.getInstance().getContext();
-        if (sInstance == null || sInstance.context != context) {
-            sInstance = new DistributionManager(context);
+        if (sInstance == null) {
+            sInstance = new DistributionManager(AppEnvironment.getInstance().getContext());
         }
         return sInstance;
     }

@@ -33,7 +33,7 @@ public class InstalledAppManager {
     }
 
     public static synchronized InstalledAppManager getInstance(Context context) {
-        if (sInstance == null || sInstance.context != context.getApplicationContext()) {
+        if (sInstance == null) {
             sInstance = new InstalledAppManager(context.getApplicationContext());
         }
         return sInstance;
