@@ -21,10 +21,11 @@ import javax.imageio.ImageIO;
  * Its data is data/platform/: games/<package>/ holds each game's manifest.json and files (zipped
  * into an rpk when it is downloaded, with a plain coloured icon.png when the folder has none; a
  * prebuilt package.rpk is served as it is), menu.json and shortcut.json the configs' values (a
- * game's own menu.json or shortcut.json in its folder overrides their fields).
+ * game's own menu.json or shortcut.json in its folder overrides their fields). A WebView game's
+ * manifest names its page's url under this server, where its folder is served (web/<package>/).
  * Paths: api/game/rpk?packageName=, api/game/menu?cacheKey=&type=, api/game/shortcut?type=&cacheKey=,
  * rpk/<package>-<versionCode>.rpk (any version up to the game's own), icon/<package>.png (also with
- * the "/auto" the loading screen adds).
+ * the "/auto" the loading screen adds), web/<package>/<file>.
  * Setting: platform.server.url.
  */
 public final class PlatformRoutes {
@@ -43,6 +44,7 @@ public final class PlatformRoutes {
                 .route("/api/game/shortcut", r -> routes.config(r, "shortcut.json"))
                 .route("/rpk/", routes::rpk)
                 .route("/icon/", routes::icon)
+                .route("/web/", routes::page)
                 .pointSetting("platform.server.url");
     }
 
@@ -128,10 +130,23 @@ public final class PlatformRoutes {
             return new StandInServer.Response(200, "application/octet-stream", Files.readAllBytes(prebuilt.toPath()));
         }
         manifest.addProperty("versionCode", version);
+        if (manifest.has("url")) {
+            manifest.addProperty("url", server.baseUrl() + manifest.get("url").getAsString());
+        }
         Map<String, byte[]> files = StandInServer.files(folder);
         files.put("manifest.json", manifest.toString().getBytes(StandardCharsets.UTF_8));
         files.putIfAbsent("icon.png", icon(pkg));
         return new StandInServer.Response(200, "application/octet-stream", StandInServer.zip(files));
+    }
+
+    /** web/<package>/<file>: a file of a WebView game's folder, its pages. */
+    private StandInServer.Response page(StandInServer.Request request) throws IOException {
+        String[] parts = request.path.substring("/web/".length()).split("/", 2);
+        File file = parts.length == 2 && !parts[1].contains("..") && manifest(parts[0]) != null ? new File(games, parts[0] + "/" + parts[1]) : null;
+        if (file == null || !file.isFile()) {
+            return StandInServer.Response.notFound();
+        }
+        return new StandInServer.Response(200, "text/html; charset=utf-8", Files.readAllBytes(file.toPath()));
     }
 
     private StandInServer.Response icon(StandInServer.Request request) throws IOException {

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,6 +29,7 @@ import app.request.RequestManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -131,11 +133,13 @@ public final class Host {
 
     /**
      * Opens a game from outside, as a browser or the launcher hands the intent to LaunchActivity, and
-     * runs until a game slot has started the engine or a dialog shows; the slot's activity, if any.
+     * runs until a game slot has started the engine (or a WebView game's page) or a dialog shows; the
+     * slot's activity, if any.
      */
     public static GameActivity open(Intent intent) throws Exception {
         start(intent.setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class));
-        drive(() -> game() != null && game().isStartLoadGame() || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        drive(() -> game() != null && (game().isStartLoadGame() || game().getWebViewHelper() != null)
+                || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return game();
     }
 
@@ -217,13 +221,21 @@ public final class Host {
         }
     }
 
-    /** Opens the pay sheet the intent names, runs until its page is there and tells it the page has loaded; the page. */
-    public static PayFragment openPayPage(Intent intent) throws InterruptedException {
-        PayAlertActivity alert = Robolectric.buildActivity(PayAlertActivity.class, intent).setup().get();
+    /**
+     * Opens the pay sheet the intent names, runs until its page is there and tells it the page has
+     * loaded; then makes the calls of the page's initParams (it listens for back with onBack, stops
+     * the loading view, shows the order). The page.
+     */
+    public static PayFragment openPayPage(Intent intent) throws Exception {
+        PayAlertActivity alert = (PayAlertActivity) start(intent);
         runUntil(() -> alert.getFragmentManager().findFragmentByTag("outPay/index.html") != null);
         PayFragment page = (PayFragment) alert.getFragmentManager().findFragmentByTag("outPay/index.html");
         WebView webView = page.getWebView();
         shadowOf(webView).getWebViewClient().onPageFinished(webView, page.pageUrl);
+        JsToAndroidBridge androidJs = (JsToAndroidBridge) shadowOf(webView).getJavascriptInterface("androidJs");
+        androidJs.invoke("addBackPressedListener", "{}", "onBack");
+        androidJs.invoke("stopLoading", "{}", "");
+        androidJs.invoke("showPayInfo", "{}", "");
         return page;
     }
 
@@ -252,6 +264,22 @@ public final class Host {
         androidJs.invoke("onPayResult", new JSONObject().put("result", answer.group(1))
                 .put("order_info", answered).put("message", answer.group(3)).toString(), "");
         return answered;
+    }
+
+    /**
+     * The pay page's script paying the order it was handed (initParams) at a channel (its payType):
+     * the order string's pairs.
+     */
+    public static Map<String, String> payOrder(WebView webView, String payType) throws Exception {
+        String orderText = initParams(webView).getString("data");
+        Map<String, String> order = new HashMap<>();
+        for (String pair : orderText.split("&")) {
+            order.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+        }
+        JSONObject orderInfo = new JSONObject().put("charge_order_id", order.get("partner_trade_no"))
+                .put("query", Uri.encode(orderText)).put("payment_type", payType);
+        payAtChannel(webView, payType, orderInfo);
+        return order;
     }
 
     /** Runs the main looper and its clock, letting background work go on, until done (10 s at most). */

@@ -2,18 +2,28 @@ package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.database.Cursor;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,16 +33,24 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalrivo.moc.directservice.launch.LaunchActivity;
 import com.dalrivo.moc.directservice.provider.MzQuickAppContentProvider;
 import com.meizu.cloud.pushsdk.MzPushMessageReceiver;
+import com.meizu.open.pay.hybrid.method.JsToAndroidBridge;
+import com.meizu.open.pay.hybrid.ui.PayAlertActivity;
+import com.meizu.open.pay.hybrid.ui.PayFragment;
 import com.meizu.play.quickgame.JsBridge;
+import com.meizu.play.quickgame.activity.AppActivity;
 
 import e.j.a.a.b.provider.HistoryProvider;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -44,33 +62,46 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import vendor.flyme.platform.auth.AccountAuthenticator;
 import vendor.stats.usage.proxy.StatisticsProxy;
 
 /**
  * The start command: the app under Robolectric, as a user opens a game.
- *   open <package> [<JsBridge method>[:arg;arg...]|<view text or id>|back ...]
- *                                                         fires mzhap://mzgame/<package>/, runs the app
- *                                                         until the game loads, makes the calls, taps the
- *                                                         views named (in the popup or dialog showing)
+ *   open <package> [<item> ...]                           fires mzhap://mzgame/<package>/, runs the app
+ *                                                         until the game loads, then plays the items:
+ *     <JsBridge method>[:arg;arg...]                        a call of the game's script
+ *     mzNative.<method>[:arg;arg...]                        a call of a WebView game's page
+ *     open:<package>                                        the game's deep link again
+ *     alipay | wechat | back                                the pay sheet's page pays at the channel, or cancels
+ *     <label of a pinned shortcut>                          the shortcut tapped on the home screen
+ *     <view text or id> | back                              a tap (in the popup or dialog showing), the back key
  *   manage [<view text or id>|back ...]                   installs two games (which save data), opens the
  *                                                         manage-space screen and taps the views named
  *   push <package>|<uri>                                  a push notification for the game or the page is clicked
  *   ask <package>...                                      installs the games, asks the app's provider for them
  * Each may come after signin:<token>;<uid>;<nickname>, the account the sign-in service (its stand-in) then holds.
- * It then prints what the screen shows and the scripts the engine stand-in was sent. The host only
- * starts the activities the app asks for, binds its services and drives the main looper.
+ * After each item the app runs on for a second, and each activity it asks for is started. At the end
+ * it prints what the screen shows, the latest toast, the shortcuts pinned on the home screen and the
+ * scripts the engine stand-in was sent. The host is the vendor's phone: it only starts the activities
+ * the app asks for, binds its services and drives the main looper.
  */
 public final class Start {
 
     public static void main(String[] argv) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         // The run happens in Robolectric's sandbox, whose classes are its own: the arguments go by property.
-        System.setProperty("start.args", String.join(" ", argv));
+        System.setProperty("start.args", String.join("\n", argv));
         List<Failure> failures = new JUnitCore().run(Request.method(Run.class, "run")).getFailures();
         for (Failure failure : failures) {
             System.out.println(failure.getTrace());
@@ -78,14 +109,35 @@ public final class Start {
         System.exit(failures.isEmpty() ? 0 : 1);
     }
 
+    /** The pay sheet's page items: the channel each pays at (the payType the page hands thirdPartyPay). */
+    private static final Map<String, String> CHANNELS = Map.of("alipay", "WAP_CLIENTALIPAY", "wechat", "DORROREX");
+
+    /** Robolectric's WebView, which keeps only the last URL loaded, keeping each URL and script the app loads into a page. */
+    @Implements(WebView.class)
+    public static class PageLoads extends ShadowWebView {
+        static final List<String> loads = new ArrayList<>();
+        static final Set<WebView> finished = new HashSet<>();
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url, Map<String, String> headers) {
+            loads.add(url);
+            super.loadUrl(url, headers);
+        }
+    }
+
     @RunWith(RobolectricTestRunner.class)
+    @Config(shadows = PageLoads.class)
     public static class Run {
         private final Application app = RuntimeEnvironment.getApplication();
         private final Map<String, ActivityController<? extends Activity>> activities = Host.activities();
+        private PayFragment sheet;
+        private int printedLoads;
 
         @Test
         public void run() throws Exception {
-            String[] args = System.getProperty("start.args", "").split(" ");
+            String[] args = System.getProperty("start.args", "").split("\n");
+            device();
             // The system keeps the battery's state as a sticky broadcast.
             app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                     .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB));
@@ -96,17 +148,10 @@ public final class Start {
                 args = Arrays.copyOfRange(args, 1, args.length);
             }
             if (args.length >= 2 && args[0].equals("open")) {
-                String source = "{\"packageName\":\"com.android.browser\",\"extra\":{\"scene\":\"deep_link\"}}";
-                Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("mzhap://mzgame/" + args[1] + "/?__SRC__=" + Uri.encode(source)));
-                System.out.println("> " + view.getData());
-                start(view.setClass(app, LaunchActivity.class));
-                drive(15_000);
+                open(args[1]);
                 for (int i = 2; i < args.length; i++) {
-                    if (!call(args[i])) {
-                        tap(args[i]);
-                    }
-                    drive(1_000);
-                    Host.runFor(300);
+                    play(args[i]);
+                    step();
                 }
             } else if (args.length >= 1 && args[0].equals("manage")) {
                 for (String pkg : new String[] {"com.example.tapper", "com.example.stacker"}) {
@@ -118,7 +163,7 @@ public final class Start {
                 drive(3_000);
                 for (int i = 1; i < args.length; i++) {
                     tap(args[i]);
-                    Host.runFor(500);
+                    step();
                 }
             } else if (args.length == 2 && args[0].equals("push")) {
                 String content = args[1].contains(":") ? "{\"click_type\":2,\"uri\":\"" + args[1] + "\"}"
@@ -130,11 +175,18 @@ public final class Start {
             } else if (args.length >= 2 && args[0].equals("ask")) {
                 ask(Arrays.copyOfRange(args, 1, args.length));
             } else {
-                System.out.println("usage: [signin:<token>;<uid>;<nickname>] open <package> [<JsBridge method>[:arg;...]|<view text or id>|back ...] | manage [<view text or id>|back ...]"
+                System.out.println("usage: [signin:<token>;<uid>;<nickname>] open <package> [<JsBridge method>[:arg;...]|mzNative.<method>[:arg;...]"
+                        + "|open:<package>|alipay|wechat|<shortcut label>|<view text or id>|back ...] | manage [<view text or id>|back ...]"
                         + " | push <package>|<uri> | ask <package>...");
                 return;
             }
             printScreen();
+            if (ShadowToast.getTextOfLatestToast() != null) {
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            for (ShortcutInfo shortcut : app.getSystemService(ShortcutManager.class).getPinnedShortcuts()) {
+                System.out.println("home screen: shortcut " + shortcut.getShortLabel() + " -> " + shortcut.getIntent().toUri(0));
+            }
             printScripts();
             printHistoryAndStats();
             for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
@@ -144,26 +196,128 @@ public final class Start {
             }
         }
 
-        /** Starts what the app asked to start and runs the looper until the game loads (or ms pass). */
-        private void drive(long ms) throws InterruptedException {
-            long end = System.currentTimeMillis() + ms;
-            while (System.currentTimeMillis() < end && !loaded()) {
+        /**
+         * The host's device: the vendor's phone (the task report runs only there), on for a while
+         * (Robolectric's clock starts at boot), with a screen brightness setting and a last known
+         * location, which the app was granted.
+         */
+        private void device() {
+            ShadowBuild.setManufacturer("meizu");
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
+            Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 160);
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(22.27);
+            here.setLongitude(113.57);
+            here.setAccuracy(20);
+            here.setTime(System.currentTimeMillis());
+            shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        }
+
+        /** Fires the game's deep link, as a browser hands it to the app, and runs until it has loaded. */
+        private void open(String pkg) throws Exception {
+            String source = "{\"packageName\":\"com.android.browser\",\"extra\":{\"scene\":\"deep_link\"}}";
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("mzhap://mzgame/" + pkg + "/?__SRC__=" + Uri.encode(source)));
+            System.out.println("> " + view.getData());
+            start(view.setClass(app, LaunchActivity.class));
+            drive(15_000);
+        }
+
+        /**
+         * One item after open: the game's deep link again (open:<package>), the pay sheet's page paying
+         * at a channel (alipay, wechat), a pinned shortcut tapped on the home screen (its label), a call
+         * of JsBridge or of a WebView game's page (mzNative.<method>), else a tap.
+         */
+        private void play(String item) throws Exception {
+            ShortcutInfo shortcut = pinned(item);
+            if (item.startsWith("open:")) {
+                open(item.substring("open:".length()));
+            } else if (CHANNELS.containsKey(item) && sheetShows()) {
+                System.out.println("> the pay page pays at " + item);
+                Host.payOrder(sheet.getWebView(), CHANNELS.get(item));
+            } else if (item.equals("back") && sheetShows()) {
+                tap(item);
                 ShadowLooper.idleMainLooper();
-                Intent next = shadowOf(app).getNextStartedActivity();
-                if (next != null && next.getComponent() != null) {
-                    start(next);
-                } else if (next != null) {
-                    System.out.println("> the app asks another app for " + next.getAction() + " " + next.getDataString());
+                printPageLoads();
+                if (String.valueOf(shadowOf(sheet.getWebView()).getLastLoadedUrl()).startsWith("javascript:onBack(")) {
+                    // The page's onBack: the user cancelled.
+                    System.out.println("> the pay page cancels");
+                    ((JsToAndroidBridge) shadowOf(sheet.getWebView()).getJavascriptInterface("androidJs"))
+                            .invoke("onPayResult", "{\"result\":\"2\",\"order_info\":{},\"message\":\"用户取消\"}", "");
                 }
-                Thread.sleep(20);
+            } else if (shortcut != null) {
+                System.out.println("> the home screen's shortcut " + item);
+                app.startActivity(new Intent(shortcut.getIntent()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                drive(15_000);
+            } else if (!call(item)) {
+                tap(item);
             }
         }
 
-        private void start(Intent intent) {
+        private boolean sheetShows() {
+            return sheet != null && sheet.getActivity() != null && !sheet.getActivity().isFinishing();
+        }
+
+        /** The shortcut of this label pinned on the home screen, or null. */
+        private ShortcutInfo pinned(String label) {
+            for (ShortcutInfo shortcut : app.getSystemService(ShortcutManager.class).getPinnedShortcuts()) {
+                if (label.contentEquals(shortcut.getShortLabel())) {
+                    return shortcut;
+                }
+            }
+            return null;
+        }
+
+        /** Starts what the app asked to start and runs the looper until the game loads (or ms pass). */
+        private void drive(long ms) throws Exception {
+            long end = System.currentTimeMillis() + ms;
+            while (System.currentTimeMillis() < end && !loaded()) {
+                ShadowLooper.idleMainLooper();
+                startAsked();
+                Thread.sleep(20);
+            }
+            printPageLoads();
+        }
+
+        /** After an item: the app runs on for a second (its clock for 300 ms), and what it asks for is started. */
+        private void step() throws Exception {
+            for (int i = 0; i < 100; i++) {
+                ShadowLooper.idleMainLooper(3, TimeUnit.MILLISECONDS);
+                startAsked();
+                Thread.sleep(10);
+            }
+            printPageLoads();
+        }
+
+        /** Starts the activity the app asked for (one of its own, as Android resolves the intent), or prints what it asked another app for. */
+        private void startAsked() throws Exception {
+            // Android destroys an activity once it has finished.
+            for (ActivityController<? extends Activity> controller : new ArrayList<>(activities.values())) {
+                if (controller.get().isFinishing()) {
+                    Host.close(controller.get());
+                }
+            }
+            Intent next = shadowOf(app).getNextStartedActivity();
+            ResolveInfo own = next == null || next.getComponent() != null ? null : app.getPackageManager().resolveActivity(next, 0);
+            if (own != null && own.activityInfo.packageName.equals(app.getPackageName())) {
+                next.setClassName(app, own.activityInfo.name);
+            }
+            if (next != null && next.getComponent() != null) {
+                start(next);
+            } else if (next != null) {
+                System.out.println("> the app asks another app for " + next.getAction() + " " + next.getDataString());
+            }
+        }
+
+        private void start(Intent intent) throws Exception {
             String name = intent.getComponent().getClassName();
             System.out.println("> start " + name);
             try {
-                Host.start(intent);
+                if (name.equals(PayAlertActivity.class.getName())) {
+                    sheet = Host.openPayPage(intent);
+                } else {
+                    Host.start(intent);
+                }
             } catch (ClassNotFoundException e) {
                 System.out.println("  " + name + " is not in the build");
             }
@@ -205,13 +359,27 @@ public final class Start {
             }
         }
 
-        /** The engine has started the game, or the app shows a dialog. */
+        /** The engine has started the game, a WebView game's page has loaded, or the app shows a dialog. */
         private boolean loaded() {
-            if (!ShadowDialog.getShownDialogs().isEmpty()) {
-                return true;
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (shows(dialog.isShowing(), dialog.getWindow().getDecorView())) {
+                    return true;
+                }
             }
             for (ActivityController<? extends Activity> controller : activities.values()) {
-                if (controller.get() instanceof Cocos2dxActivity && ((Cocos2dxActivity) controller.get()).isStartLoadGame()) {
+                Activity activity = controller.get();
+                if (activity.isFinishing()) {
+                    continue;
+                }
+                if (activity instanceof Cocos2dxActivity && ((Cocos2dxActivity) activity).isStartLoadGame()) {
+                    return true;
+                }
+                if (activity instanceof AppActivity && ((AppActivity) activity).getWebViewHelper() != null) {
+                    // The page has come (Robolectric's WebView fetches none): its client hears so once.
+                    WebView page = ((AppActivity) activity).getWebViewHelper().getWebView();
+                    if (PageLoads.finished.add(page)) {
+                        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+                    }
                     return true;
                 }
             }
@@ -232,31 +400,50 @@ public final class Start {
             }
             View root = activity.getWindow().getDecorView();
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                root = dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
+                root = shows(dialog.isShowing(), dialog.getWindow().getDecorView()) ? dialog.getWindow().getDecorView() : root;
             }
             PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-            boolean tapped = popup != null && popup.isShowing() && Host.tap(popup.getContentView(), what) || Host.tap(root, what);
+            boolean tapped = popup != null && shows(popup.isShowing(), popup.getContentView()) && Host.tap(popup.getContentView(), what) || Host.tap(root, what);
             System.out.println(tapped ? "> tap " + what : "> nothing shows " + what);
         }
 
-        /** Calls a static JsBridge method as the game's script would; false when it has none of that name. */
+        /**
+         * Calls a static JsBridge method as the game's script would, or (mzNative.<method>) a method of
+         * the bridge a WebView game's page reaches as mzNative; false when there is none of that name.
+         */
         private boolean call(String spec) throws Exception {
             String[] parts = spec.split(":", 2);
             String[] values = parts.length > 1 ? parts[1].split("[,;]") : new String[0];
-            for (Method method : JsBridge.class.getMethods()) {
-                if (method.getName().equals(parts[0]) && method.getParameterCount() == values.length) {
+            Object target = null;
+            Class<?> type = JsBridge.class;
+            String name = parts[0];
+            if (name.startsWith("mzNative.") && Host.game() != null && Host.game().getWebViewHelper() != null) {
+                target = shadowOf(Host.game().getWebViewHelper().getWebView()).getJavascriptInterface("mzNative");
+                type = target.getClass();
+                name = name.substring("mzNative.".length());
+            }
+            for (Method method : type.getMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == values.length) {
                     Object[] arguments = new Object[values.length];
                     for (int i = 0; i < values.length; i++) {
-                        Class<?> type = method.getParameterTypes()[i];
-                        arguments[i] = type == int.class ? Integer.valueOf(values[i]) : type == long.class ? Long.valueOf(values[i])
-                                : type == boolean.class ? Boolean.valueOf(values[i]) : type == float.class ? Float.valueOf(values[i])
-                                : type == double.class ? Double.valueOf(values[i]) : values[i];
+                        Class<?> parameter = method.getParameterTypes()[i];
+                        arguments[i] = parameter == int.class ? Integer.valueOf(values[i]) : parameter == long.class ? Long.valueOf(values[i])
+                                : parameter == boolean.class ? Boolean.valueOf(values[i]) : parameter == float.class ? Float.valueOf(values[i])
+                                : parameter == double.class ? Double.valueOf(values[i]) : values[i];
                     }
-                    System.out.println("> JsBridge." + spec + " = " + method.invoke(null, arguments));
+                    System.out.println("> " + (target == null ? "JsBridge." : "") + spec + " = " + method.invoke(target, arguments));
                     return true;
                 }
             }
             return false;
+        }
+
+        /** Prints what the app has loaded into a page (a WebView game's, the pay sheet's) since the last time. */
+        private void printPageLoads() {
+            for (; printedLoads < PageLoads.loads.size(); printedLoads++) {
+                String url = PageLoads.loads.get(printedLoads);
+                System.out.println("page <- " + (url.length() > 160 ? url.substring(0, 160) + "…" : url));
+            }
         }
 
         private void printScreen() {
@@ -268,16 +455,25 @@ public final class Start {
                 }
             }
             PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-            if (popup != null && popup.isShowing()) {
+            if (popup != null && shows(popup.isShowing(), popup.getContentView())) {
                 System.out.println("popup:");
                 print(popup.getContentView(), "  ");
             }
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing()) {
+                if (shows(dialog.isShowing(), dialog.getWindow().getDecorView())) {
                     System.out.println("dialog:");
                     print(dialog.getWindow().getDecorView(), "  ");
                 }
             }
+        }
+
+        /** A dialog or popup window shows: open, over an activity that has not finished (Android removes the windows of one that has). */
+        private static boolean shows(boolean open, View window) {
+            Context context = window == null ? null : window.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            return open && window != null && !(context instanceof Activity && ((Activity) context).isFinishing());
         }
 
         private void print(View view, String indent) {

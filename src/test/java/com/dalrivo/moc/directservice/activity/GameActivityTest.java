@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.net.Uri;
+import android.webkit.WebView;
 
 import com.dalrivo.moc.directservice.R;
 import com.dalrivo.moc.directservice.launch.LaunchActivity;
@@ -49,6 +50,14 @@ public class GameActivityTest {
         assertEquals(GameActivity.GameActivity0.class, game.getClass());
         assertEquals("com.example.tapper", game.getPackage());
         assertTrue(Cocos2dxJavascriptJavaBridge.scripts().toString().contains("Tapper started"));
+    }
+
+    @Test
+    public void aWebViewGameShowsThePageItsManifestNames() throws Exception {
+        GameActivity game = Host.open(deepLink("com.example.puzzle"));
+
+        WebView page = game.getWebViewHelper().getWebView();
+        assertEquals(Host.server().baseUrl() + "web/com.example.puzzle/index.html", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

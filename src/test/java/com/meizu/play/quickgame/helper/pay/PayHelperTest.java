@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -29,7 +28,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -210,16 +208,6 @@ public class PayHelperTest {
      */
     private Map<String, String> payAtPage(String payType) throws Exception {
         runUntil(() -> shadowOf(game).peekNextStartedActivity() != null);
-        WebView webView = Host.openPayPage(shadowOf(game).getNextStartedActivity()).getWebView();
-        String orderText = Host.initParams(webView).getString("data");
-        Map<String, String> order = new HashMap<>();
-        for (String pair : orderText.split("&")) {
-            order.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
-        }
-
-        JSONObject orderInfo = new JSONObject().put("charge_order_id", order.get("partner_trade_no"))
-                .put("query", Uri.encode(orderText)).put("payment_type", payType);
-        Host.payAtChannel(webView, payType, orderInfo);
-        return order;
+        return Host.payOrder(Host.openPayPage(shadowOf(game).getNextStartedActivity()).getWebView(), payType);
     }
 }
