@@ -232,11 +232,16 @@ public final class Host {
         PayFragment page = (PayFragment) alert.getFragmentManager().findFragmentByTag("outPay/index.html");
         WebView webView = page.getWebView();
         shadowOf(webView).getWebViewClient().onPageFinished(webView, page.pageUrl);
-        JsToAndroidBridge androidJs = (JsToAndroidBridge) shadowOf(webView).getJavascriptInterface("androidJs");
+        JsToAndroidBridge androidJs = androidJs(webView);
         androidJs.invoke("addBackPressedListener", "{}", "onBack");
         androidJs.invoke("stopLoading", "{}", "");
         androidJs.invoke("showPayInfo", "{}", "");
         return page;
+    }
+
+    /** The app's bridge the pay page's script reaches as androidJs. */
+    public static JsToAndroidBridge androidJs(WebView webView) {
+        return (JsToAndroidBridge) shadowOf(webView).getJavascriptInterface("androidJs");
     }
 
     /** What the loaded pay page was handed by android.initParams. */
@@ -253,7 +258,7 @@ public final class Host {
      * channel's answer back (onPayResult). The order the channel answered with.
      */
     public static JSONObject payAtChannel(WebView webView, String payType, JSONObject orderInfo) throws Exception {
-        JsToAndroidBridge androidJs = (JsToAndroidBridge) shadowOf(webView).getJavascriptInterface("androidJs");
+        JsToAndroidBridge androidJs = androidJs(webView);
         androidJs.invoke("thirdPartyPay", new JSONObject().put("payType", payType).put("order_info", orderInfo).toString(), "onChannelResult");
         runUntil(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:onChannelResult("));
         Matcher answer = Pattern.compile("javascript:onChannelResult\\((\\d+),(\\{.*\\}),\"(.*)\"\\)").matcher(shadowOf(webView).getLastLoadedUrl());

@@ -33,7 +33,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalrivo.moc.directservice.launch.LaunchActivity;
 import com.dalrivo.moc.directservice.provider.MzQuickAppContentProvider;
 import com.meizu.cloud.pushsdk.MzPushMessageReceiver;
-import com.meizu.open.pay.hybrid.method.JsToAndroidBridge;
 import com.meizu.open.pay.hybrid.ui.PayAlertActivity;
 import com.meizu.open.pay.hybrid.ui.PayFragment;
 import com.meizu.play.quickgame.JsBridge;
@@ -116,7 +115,6 @@ public final class Start {
     @Implements(WebView.class)
     public static class PageLoads extends ShadowWebView {
         static final List<String> loads = new ArrayList<>();
-        static final Set<WebView> finished = new HashSet<>();
 
         @Implementation
         @Override
@@ -133,6 +131,7 @@ public final class Start {
         private final Map<String, ActivityController<? extends Activity>> activities = Host.activities();
         private PayFragment sheet;
         private int printedLoads;
+        private final Set<WebView> finishedPages = new HashSet<>();
 
         @Test
         public void run() throws Exception {
@@ -242,8 +241,7 @@ public final class Start {
                 if (String.valueOf(shadowOf(sheet.getWebView()).getLastLoadedUrl()).startsWith("javascript:onBack(")) {
                     // The page's onBack: the user cancelled.
                     System.out.println("> the pay page cancels");
-                    ((JsToAndroidBridge) shadowOf(sheet.getWebView()).getJavascriptInterface("androidJs"))
-                            .invoke("onPayResult", "{\"result\":\"2\",\"order_info\":{},\"message\":\"用户取消\"}", "");
+                    Host.androidJs(sheet.getWebView()).invoke("onPayResult", "{\"result\":\"2\",\"order_info\":{},\"message\":\"用户取消\"}", "");
                 }
             } else if (shortcut != null) {
                 System.out.println("> the home screen's shortcut " + item);
@@ -275,6 +273,11 @@ public final class Start {
                 ShadowLooper.idleMainLooper();
                 startAsked();
                 Thread.sleep(20);
+            }
+            // A WebView game's page has come (Robolectric's WebView fetches none): its client hears so once.
+            WebView page = Host.game() == null || Host.game().getWebViewHelper() == null ? null : Host.game().getWebViewHelper().getWebView();
+            if (page != null && finishedPages.add(page)) {
+                shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
             }
             printPageLoads();
         }
@@ -375,11 +378,6 @@ public final class Start {
                     return true;
                 }
                 if (activity instanceof AppActivity && ((AppActivity) activity).getWebViewHelper() != null) {
-                    // The page has come (Robolectric's WebView fetches none): its client hears so once.
-                    WebView page = ((AppActivity) activity).getWebViewHelper().getWebView();
-                    if (PageLoads.finished.add(page)) {
-                        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
-                    }
                     return true;
                 }
             }

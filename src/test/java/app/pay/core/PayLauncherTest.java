@@ -1,5 +1,6 @@
 package app.pay.core;
 
+import static host.Host.androidJs;
 import static host.Host.initParams;
 import static host.Host.openPayPage;
 import static host.Host.payAtChannel;
@@ -145,7 +146,7 @@ public class PayLauncherTest {
     @Test
     public void thePagesTokenHelpLogsInAndRefreshesAtTheTokenServer() throws Exception {
         WebView webView = openPage().getWebView();
-        JsToAndroidBridge androidJs = (JsToAndroidBridge) shadowOf(webView).getJavascriptInterface("androidJs");
+        JsToAndroidBridge androidJs = androidJs(webView);
         Pattern answer = Pattern.compile("javascript:onToken\\(200,0,\"(at-10001-\\d+)\",\"(rt-10001-\\d+)\",\"10001\"\\)");
         androidJs.invoke("loginByRememberMe", "{\"remember_me\":\"rm-7f3a91\"}", "onToken");
         runUntil(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:onToken("));
@@ -182,7 +183,7 @@ public class PayLauncherTest {
         results.clear();
         PayFragment page = openPage();
         WebView webView = page.getWebView();
-        JsToAndroidBridge androidJs = (JsToAndroidBridge) shadowOf(webView).getJavascriptInterface("androidJs");
+        JsToAndroidBridge androidJs = androidJs(webView);
         View sheet = page.getActivity().findViewById(page.activity.getContainerId());
         androidJs.invoke("stopLoading", "{}", "");
         androidJs.invoke("showPayInfo", "{}", "");
