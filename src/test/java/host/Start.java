@@ -80,7 +80,7 @@ import vendor.stats.usage.proxy.StatisticsProxy;
  *   open <package> [<item> ...]                           fires mzhap://mzgame/<package>/, runs the app
  *                                                         until the game loads, then plays the items:
  *     <JsBridge method>[:arg;arg...]                        a call of the game's script
- *     mzNative.<method>[:arg;arg...]                        a call of a WebView game's page
+ *     mzNative.<method>[:arg;arg...|:{json}]                a call of a WebView game's page (JSON is its one argument)
  *     open:<package>                                        the game's deep link again
  *     alipay | wechat | back                                the pay sheet's page pays at the channel, or cancels
  *     <label of a pinned shortcut>                          the shortcut tapped on the home screen
@@ -135,7 +135,7 @@ public final class Start {
 
         @Test
         public void run() throws Exception {
-            String[] args = System.getProperty("start.args", "").split("\n");
+            String[] args = wholeJson(System.getProperty("start.args", "").split("\n"));
             device();
             // The system keeps the battery's state as a sticky broadcast.
             app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -174,7 +174,7 @@ public final class Start {
             } else if (args.length >= 2 && args[0].equals("ask")) {
                 ask(Arrays.copyOfRange(args, 1, args.length));
             } else {
-                System.out.println("usage: [signin:<token>;<uid>;<nickname>] open <package> [<JsBridge method>[:arg;...]|mzNative.<method>[:arg;...]"
+                System.out.println("usage: [signin:<token>;<uid>;<nickname>] open <package> [<JsBridge method>[:arg;...]|mzNative.<method>[:arg;...|:{json}]"
                         + "|open:<package>|alipay|wechat|<shortcut label>|<view text or id>|back ...] | manage [<view text or id>|back ...]"
                         + " | push <package>|<uri> | ask <package>...");
                 return;
@@ -250,6 +250,31 @@ public final class Start {
             } else if (!call(item)) {
                 tap(item);
             }
+        }
+
+        /**
+         * The arguments with each item whose argument is JSON ({...}) joined again with the items Maven
+         * split off at its commas, until its braces close.
+         */
+        private static String[] wholeJson(String[] args) {
+            List<String> items = new ArrayList<>();
+            for (int i = 0; i < args.length; i++) {
+                StringBuilder item = new StringBuilder(args[i]);
+                int colon = args[i].indexOf(':');
+                if (colon >= 0 && args[i].startsWith("{", colon + 1)) {
+                    int open = braces(args[i]);
+                    while (open > 0 && i + 1 < args.length) {
+                        item.append(',').append(args[++i]);
+                        open += braces(args[i]);
+                    }
+                }
+                items.add(item.toString());
+            }
+            return items.toArray(new String[0]);
+        }
+
+        private static int braces(String text) {
+            return (int) (text.chars().filter(c -> c == '{').count() - text.chars().filter(c -> c == '}').count());
         }
 
         private boolean sheetShows() {
@@ -411,7 +436,7 @@ public final class Start {
          */
         private boolean call(String spec) throws Exception {
             String[] parts = spec.split(":", 2);
-            String[] values = parts.length > 1 ? parts[1].split("[,;]") : new String[0];
+            String[] values = parts.length == 1 ? new String[0] : parts[1].startsWith("{") ? new String[] {parts[1]} : parts[1].split("[,;]");
             Object target = null;
             Class<?> type = JsBridge.class;
             String name = parts[0];
