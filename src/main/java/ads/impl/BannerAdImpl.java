@@ -120,8 +120,10 @@ public class BannerAdImpl
     if (this.container != null) {
       this.container.removeAllViews();
     }
+    this.bannerView = null;
     if (this.expressAd != null) {
       this.expressAd.destroy();
+      this.expressAd = null;
     }
   }
   
