@@ -43,6 +43,16 @@ public class BannerLoadListener
       return;
     }
     // Only the first ad is used, and any others are ignored.
+    TTNativeExpressAd previousAd = BannerAdImpl.getExpressAd(this.bannerAd);
+    if (previousAd != null)
+    {
+      // The previous ad's view goes with it, so showAd never attaches a destroyed view.
+      if (this.bannerAd.container != null) {
+        this.bannerAd.container.removeView(this.bannerAd.bannerView);
+      }
+      BannerAdImpl.setBannerView(this.bannerAd, null);
+      previousAd.destroy();
+    }
     BannerAdImpl.setExpressAd(this.bannerAd, (TTNativeExpressAd)paramList.get(0));
     // The slide interval is in milliseconds, so 30000 rotates the banner every 30 seconds.
     BannerAdImpl.getExpressAd(this.bannerAd).setSlideIntervalTime(30000);
