@@ -77,6 +77,7 @@ public class InterstitialAdImpl
     super.destroyAd();
     if (this.expressAd != null) {
       this.expressAd.destroy();
+      this.expressAd = null;
     }
   }
   
