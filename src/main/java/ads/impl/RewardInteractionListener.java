@@ -42,10 +42,10 @@ public class RewardInteractionListener
   @Override
   public void onRewardVerify(boolean paramBoolean, int paramInt, String paramString)
   {
-    // The reward goes to the helper on every verify callback; the verify flag, amount and name are
+    // The reward goes to the helper only when the verify flag is true; the amount and name are
     // only logged.
     Utils.log("QuickGameTTVideoAdImpl", "onRewardVerify:" + paramBoolean + " amount:" + paramInt + " name:" + paramString);
-    if (RewardAdImpl.getCallbackHelper(this.loadListener.rewardAd) != null) {
+    if (paramBoolean && RewardAdImpl.getCallbackHelper(this.loadListener.rewardAd) != null) {
       RewardAdImpl.getCallbackHelper(this.loadListener.rewardAd).onReward();
     }
   }
