@@ -72,7 +72,9 @@ public final class AafManager {
 
     // Queued statuses are dropped even when no unbind took place.
     if (pendingRequests != null) {
-      pendingRequests.clear();
+      synchronized (pendingRequests) {
+        pendingRequests.clear();
+      }
     }
   }
 
@@ -89,7 +91,12 @@ public final class AafManager {
     Intent intent = new Intent();
     intent.setComponent(new ComponentName("com.meizu.flyme.alphatravel",
         "com.meizu.testdev.mca.service.QuickAppStatusAidlService"));
-    context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+    if (!context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+      // A refused bind still holds the connection, so it is released here and a later status
+      // binds again.
+      binding = false;
+      context.unbindService(serviceConnection);
+    }
   }
 
   public void sendStatus(AafStatus statusMessage) {
