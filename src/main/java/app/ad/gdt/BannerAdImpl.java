@@ -141,9 +141,11 @@ public class BannerAdImpl extends GdtQuickGameAd {
     }
 
     public final UnifiedBannerView createBannerView(String adSlotId) {
-        // The old view is destroyed here only when it has a container.
-        if (bannerView != null && container != null) {
-            container.removeView(bannerView);
+        // The old view is removed from its container, if any, and destroyed.
+        if (bannerView != null) {
+            if (container != null) {
+                container.removeView(bannerView);
+            }
             bannerView.destroy();
         }
         String sdkAppId = "YOUR_GDT_APP_ID";
