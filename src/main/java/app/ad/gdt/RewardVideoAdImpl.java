@@ -76,8 +76,9 @@ public class RewardVideoAdImpl extends TtQuickGameAd {
         super.loadAd(posId);
         Utils.log("QuickGameGDTVideoAdImpl", "loadVideoAd posId =" + posId);
         this.posId = posId;
-        // Every load makes a new ad object. loaded is set only by onADLoad and is never cleared in
-        // this class.
+        // Every load makes a new ad object. loaded is set by onADLoad and cleared here before each
+        // new load.
+        loaded = false;
         rewardVideoAd = new RewardVideoAD(activity4, appId, posId, new RewardVideoAdListener(this));
         rewardVideoAd.loadAD();
     }
