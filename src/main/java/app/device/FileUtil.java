@@ -25,7 +25,7 @@ public class FileUtil {
 		}
 		if (!file.delete()) {
 			File[] files = file.listFiles();
-			for (int i = 0; i < files.length; i++) {
+			for (int i = 0; files != null && i < files.length; i++) {
 				if (files[i].isDirectory()) {
 					if (!files[i].delete()) {
 						deleteRecursive(files[i].getAbsolutePath());
@@ -74,6 +74,9 @@ public class FileUtil {
 						entryFile.mkdirs();
 					} else {
 						if (!entryFile.exists()) {
+							File parentDir = entryFile.getParentFile();
+							if (parentDir != null)
+								parentDir.mkdirs();
 							entryFile.createNewFile();
 						}
 						inputStream = zipFile.getInputStream(zipEntry);
@@ -83,6 +86,8 @@ public class FileUtil {
 						while ((len = inputStream.read(buffer)) != -1) {
 							fileOutputStream.write(buffer, 0, len);
 						}
+						fileOutputStream.close();
+						inputStream.close();
 					}
 				}
 				file.delete();
@@ -95,6 +100,9 @@ public class FileUtil {
 
 				zipInputStream.closeEntry();
 				zipInputStream.close();
+
+				if (zipFile != null)
+					zipFile.close();
 			}
 		}
 		
@@ -140,12 +148,14 @@ public class FileUtil {
 
 				} else {
 					// this is file
+					new File(fileFullName).getParentFile().mkdirs();
 					outputStream = new FileOutputStream(fileFullName);
 					byte[] buffer = new byte[BUFFER_LEN];
 					int count = 0;
 					while ((count = zin.read(buffer)) != -1) {
 						outputStream.write(buffer, 0, count);
 					}
+					outputStream.close();
 				}
 			}
 		} finally {
