@@ -2,6 +2,7 @@ package app.device;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -9,6 +10,7 @@ public class SignUtil {
 	public final static String[] EXCLUDED_KEYS = { "access_token", "sign", "sign_type" };
 
 	public static final String buildSignString(Map<String, String> params) {
+		params = new HashMap<String, String>(params);
 		for (String xkey : EXCLUDED_KEYS) {
 			params.remove(xkey);
 		}
