@@ -33,7 +33,7 @@ public class SimUtils {
             // that call fails, the value from the default call is returned, which may be null.
             if (TextUtils.isEmpty(simOperator)) {
                 try {
-                    simOperator = (String) ReflectUtils.invokeMethod(manager, "getSimOperator", new Class[]{int.class}, new Object[]{getSubId(1)});
+                    simOperator = (String) ReflectUtils.invokeMethod(manager, "getSimOperator", new Class[]{int.class}, new Object[]{(int) getSubId(1)});
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
