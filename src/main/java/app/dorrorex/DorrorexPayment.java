@@ -23,7 +23,7 @@ public class DorrorexPayment extends PayChannel {
     }
 
     public static void notifyFailure(DorrorexPayment payment) {
-        payment.notifyCanceled();
+        payment.notifyError("");
     }
 
     public static void notifyCancel(DorrorexPayment payment) {
