@@ -84,6 +84,7 @@ public class ShortcutPrefs {
             totalTime = time;
         }
         pref.edit().putLong("pref_key_shortcut_used_time_per_day", totalTime).apply();
+        pref.edit().putLong("pref_key_shortcut_used_time_per_day_latest_time", System.currentTimeMillis()).apply();
     }
 
     public static void setConfigUrlRedirect(String packageName, boolean urlRedirect) {
