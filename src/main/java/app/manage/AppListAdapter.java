@@ -120,6 +120,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
     if(letterPositions.size() > 0){
       letterPositions.clear();
     }
+    letterColors.clear();
 
     if (newApps == null || newApps.isEmpty()) {
       return;
