@@ -222,7 +222,9 @@ public class AppManageFragment extends Fragment implements AppManageView {
         loadingVis = View.GONE;
         listFastScrollerVis = View.VISIBLE;
 
-        fastScroller.setBackgroundColorSet(adapter.getLetterColors());
+        if (adapter != null && fastScroller != null) {
+          fastScroller.setBackgroundColorSet(adapter.getLetterColors());
+        }
         break;
       case 19:
         listVis = View.GONE;
