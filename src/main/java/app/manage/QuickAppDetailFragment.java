@@ -213,10 +213,10 @@ public class QuickAppDetailFragment extends Fragment implements QuickAppDetailVi
     private void clearAppData() {
         // The clearing happens inside UninstallQuickAppOnSubscribe, and ClearDataDoneConsumer then
         // reloads the details.
-        Observable.create(new UninstallQuickAppOnSubscribe(this))
+        disposables.add(Observable.create(new UninstallQuickAppOnSubscribe(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClearDataDoneConsumer(this));
+                .subscribe(new ClearDataDoneConsumer(this)));
     }
 
     private void setupActionBar() {
