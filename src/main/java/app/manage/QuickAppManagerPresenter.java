@@ -16,6 +16,7 @@ import app.client.main.core.rpk.InstalledPackage;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the installed-app list. It registers itself with the view when built and opens the
@@ -47,7 +48,14 @@ public class QuickAppManagerPresenter implements AppManagePresenter {
         disposables.add(
                 GameDownloadHelper.loadInstalledApps(view.getHostActivity())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new AppListSortConsumer(this))
+                        .subscribe(new AppListSortConsumer(this), new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) {
+                                if (view != null) {
+                                    view.showError();
+                                }
+                            }
+                        })
         );
     }
 
