@@ -19,6 +19,9 @@ public class PayCallbackInterface implements BaseNativeInterface.ActivityResultL
     {
         // Each call replaces the pending task with a new SmsVerifier, then starts it with the
         // config.
+        if (fragment.pendingTask != null) {
+            fragment.pendingTask.unregister();
+        }
         fragment.pendingTask = new SmsVerifier(fragment.hostActivity, fragment.handler, 1);
         fragment.pendingTask.start(config);
     }
