@@ -155,7 +155,6 @@ public class PopupController implements LitePopup {
         dimIn.setInterpolator(fadeInterpolator);
         dimIn.setDuration(300);
         animatorSet.playTogether(translateY, dimIn);
-        animatorSet.start();
         animatorSet.addListener(new PopupAnimatorListener(PopupController.this));
         animatorSet.start();
     }
