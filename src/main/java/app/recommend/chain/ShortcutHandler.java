@@ -30,7 +30,7 @@ public class ShortcutHandler extends RequestHandler{
 
 
         ShortcutSupport shortcutHelper = (ShortcutSupport) ComponentRegistry.getInstance().get("shorucut");
-        if (1 != shortcutHelper.getBadgeCount()) {
+        if (shortcutHelper == null || 1 != shortcutHelper.getBadgeCount()) {
             return forwardRequest(requestInfo);
         }
 

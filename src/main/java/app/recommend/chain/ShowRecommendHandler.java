@@ -26,6 +26,9 @@ public class ShowRecommendHandler extends  RequestHandler{
     public boolean handleRequest(RequestInfo requestInfo) {
 
         ShortcutSupport shortcutHelper = (ShortcutSupport) ComponentRegistry.getInstance().get("shorucut");
+        if (shortcutHelper == null) {
+            return forwardRequest(requestInfo);
+        }
 
         Utils.log("ShowRecommendHandler","handleRequest provider ="+shortcutHelper.getBadgeCount()+"RecommendUtil.isInWhiteList() = "+ RecommendUtil.isInWhiteList());
 
