@@ -212,8 +212,8 @@ public class ShortcutUtils {
 
     public static boolean isInWhiteList(String shortcutId) {
         ShortcutSupport support = (ShortcutSupport) ComponentRegistry.getInstance().get("shorucut");
-        // An empty id returns false. So does a null pinned list, even when recent ids exist.
-        if (TextUtils.isEmpty(shortcutId) || support == null || support.getPinnedIds() == null) {
+        // An empty id returns false.
+        if (TextUtils.isEmpty(shortcutId) || support == null) {
             return false;
         }
 

@@ -25,7 +25,6 @@ public class RecommendUtil {
         ShortcutSupport shortcutSupport = (ShortcutSupport) ComponentRegistry.getInstance().get("shorucut");
         if(TextUtils.isEmpty(sourceChannel)
                 || shortcutSupport == null
-                || shortcutSupport.getPinnedIds() == null
         ) {
             return false;
         }
