@@ -31,6 +31,8 @@ public class RemoteFileSource implements ObservableOnSubscribe<File> {
             if(response!=null&&response.body()!=null){
                 emitter.onNext(RequestManager.saveFile(manager,RequestManager.getFileName(manager,url),response.body().bytes()));
                 emitter.onComplete();
+            }else{
+                emitter.onError(new Exception("Download failed"));
             }
         }catch (Exception e){
             e.printStackTrace();

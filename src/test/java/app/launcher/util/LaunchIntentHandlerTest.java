@@ -107,6 +107,14 @@ public class LaunchIntentHandlerTest {
         assertEquals(2, open(pkg, null));
     }
 
+    /** A download the server refuses ends in the download error, so the slot stops waiting. */
+    @Test
+    public void aRefusedDownloadEndsInAnError() throws Exception {
+        String pkg = "com.example.tapper";
+        assertEquals(6, open(pkg, server.baseUrl() + "rpk/" + pkg + "-99.rpk"));
+        assertEquals(9, result(pkg));
+    }
+
     @Test
     public void aSlotListeningOnlyAfterTheUpdateCheckEndedStillGetsItsResult() throws Exception {
         String pkg = "com.example.stacker";
