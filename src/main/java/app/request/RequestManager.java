@@ -176,6 +176,7 @@ public class RequestManager  {
             bout.write(file);
         } catch (IOException e) {
             Log.e("RequestManager","save file error",e);
+            throw e;
         } finally {
             // the buffered stream is closed first so its buffer reaches the file
             if (bout != null) {
