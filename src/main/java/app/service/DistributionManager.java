@@ -132,6 +132,10 @@ public class DistributionManager {
         sendMessage(this, MSG_REGISTER, new Bundle(), false);
     }
 
+    public void unregisterListener(InstallListener listener) {
+        listeners.remove(listener);
+    }
+
     private static Bundle request(String pkg, Source source) {
         Bundle data = new Bundle();
         data.putString("app", pkg);

@@ -96,6 +96,7 @@ public class GameActivity extends AppActivity implements MenuClickListener {
     public boolean mLoading = false;
     public boolean mReady = false;
     public boolean mIsFromRecentsTask = false;
+    public DistributionManager.InstallListener mInstallListener;
     public boolean hasCreateMenu = false;
     public long startUsedTime; //游戏启动时间
 
@@ -264,6 +265,9 @@ public class GameActivity extends AppActivity implements MenuClickListener {
         if (mLifeCycleProvider != null) {
             mLifeCycleProvider.onDestroy();
         }
+        if (mInstallListener != null) {
+            DistributionManager.getInstance().unregisterListener(mInstallListener);
+        }
     }
 
     @Override
@@ -382,7 +386,7 @@ public class GameActivity extends AppActivity implements MenuClickListener {
                 // While this is true, back presses and the shortcut dialog are ignored until the
                 // install result arrives.
                 mLoading = true;
-                DistributionManager.getInstance().registerListener(new DistributionManager.InstallListener() {
+                mInstallListener = new DistributionManager.InstallListener() {
                     @Override
                     public void onPreviewInfo(String packageName, PreviewInfo previewInfo) {
                     }
@@ -391,7 +395,8 @@ public class GameActivity extends AppActivity implements MenuClickListener {
                     public void onInstallResult(String packageName, int statusCode, int errorCode) {
                         handleInstallResult(packageName, statusCode, errorCode);
                     }
-                });
+                };
+                DistributionManager.getInstance().registerListener(mInstallListener);
                 if (mAppStatus == 6) {
                     loadRpkInfo(mPkg);
                 }
