@@ -38,8 +38,11 @@ public class ExecTask implements Task, Callable<Boolean>, Scheduler.TaskKey
 
 	@Override
 	public Boolean call() throws Exception {
-		runnable.run();
-		notifyRemover();
+		try {
+			runnable.run();
+		} finally {
+			notifyRemover();
+		}
 		notifyCallback();
 		
 		return true;
