@@ -28,12 +28,12 @@ public class LoginResponse {
             this.expiresIn = object.getLong("expires_in");
             this.scope = object.getString("scope");
             this.tokenType = object.getString("token_type");
-            this.accountName = object.getString("flyme");
-            this.phone = object.getString("phone");
+            this.accountName = object.optString("flyme", null);
+            this.phone = object.optString("phone", null);
             this.userId = object.getString("user_id");
-            this.nickname = object.getString("nickname");
-            this.email = object.getString("email");
-            this.icon = object.getString("icon");
+            this.nickname = object.optString("nickname", null);
+            this.email = object.optString("email", null);
+            this.icon = object.optString("icon", null);
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e(TAG, "cant parse to json");
