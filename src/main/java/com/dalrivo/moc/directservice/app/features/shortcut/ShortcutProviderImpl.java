@@ -443,26 +443,31 @@ public abstract class ShortcutProviderImpl implements ShortcutSupport {
     public boolean awaitShortcutCheck(Context context, String pkgName, String shortcutTitle) {
         // Only one check runs at a time. A concurrent call returns false at once instead of
         // waiting.
-        if(latch != null && latch.getCount() > 0) {
-            return false;
+        final CountDownLatch current;
+        boolean result = false;
+        synchronized (lock) {
+            if(latch != null) {
+                return false;
+            }
+            // Reset before starting, so a result from an earlier check cannot be returned.
+            success = false;
+            latch = current = new CountDownLatch(1);
         }
-        // Reset before starting, so a result from an earlier check cannot be returned.
-        success = false;
-        latch = new CountDownLatch(1);
         ThreadUtils.executeIo(new ShortcutLoadTask(this, context, pkgName, shortcutTitle));
         try {
             // Waits at most 2 s. On timeout the method returns whatever success holds at that
             // moment.
-            latch.await(2, TimeUnit.SECONDS);
+            current.await(2, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }finally {
             // Cleared under the same monitor that getLock hands to the background tasks.
             synchronized (lock) {
+                result = success;
                 latch = null;
             }
         }
-        return success;
+        return result;
     }
 
     public Uri getFavoritesUri() {
