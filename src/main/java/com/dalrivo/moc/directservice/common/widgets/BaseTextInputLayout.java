@@ -36,6 +36,7 @@ public class BaseTextInputLayout extends TextInputLayout implements GestureDetec
     public boolean onDown(MotionEvent e) {
         // Marks that a gesture started here. The flag is cleared again after each tap or fling.
         isDownPressed = true;
+        isLongPressed = false;
         // Returning true from onDown lets the detector keep tracking the rest of the gesture.
         return true;
     }
