@@ -163,7 +163,7 @@ public class MzQuickAppContentProvider extends ContentProvider {
                     if (record != null) {
                         Uri iconUri = record.getIconUri();
                         if (iconUri != null) {
-                            return ParcelFileDescriptor.open( new File(iconUri.getPath()), ParcelFileDescriptor.parseMode(mode));
+                            return ParcelFileDescriptor.open( new File(iconUri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
                         }
                     }
 
