@@ -71,9 +71,11 @@ public class PayNativeInterface extends BaseNativeInterface {
   @NativeMethod
   public void scanCard(@CallBack String callback) {
     PayListener payListener = this.payListener;
-    JsCall jsCall = JsCall.create("");
-    jsCall.setMethod(callback);
-    payListener.onPay(jsCall);
+    if (payListener != null) {
+      JsCall jsCall = JsCall.create("");
+      jsCall.setMethod(callback);
+      payListener.onPay(jsCall);
+    }
   }
 
   @Keep
@@ -203,6 +205,9 @@ public class PayNativeInterface extends BaseNativeInterface {
     super.release();
     payListener = null;
     hostInfo = null;
+    tokenListener = null;
+    accountCallbackListener = null;
+    signListener = null;
   }
 
   public interface HostInfoProvider {
