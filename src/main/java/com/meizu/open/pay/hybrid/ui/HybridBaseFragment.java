@@ -53,6 +53,7 @@ public class HybridBaseFragment extends BaseFragment implements HybridContainerA
     public String pageUrl;
     public String pageData;
     public int barColor;
+    private boolean barColorSet;
     public String title;
     public Drawable barDrawable;
     public boolean initialized;
@@ -135,6 +136,7 @@ public class HybridBaseFragment extends BaseFragment implements HybridContainerA
     public final void readArguments() {
         Bundle args = getArguments();
         barColor = -1;
+        barColorSet = false;
         if (args != null) {
             packageName = args.getString("package_name");
             layerType = args.getInt("webViewLayerType", View.LAYER_TYPE_HARDWARE);
@@ -157,6 +159,7 @@ public class HybridBaseFragment extends BaseFragment implements HybridContainerA
                 JSONObject disp = new JSONObject(display);
                 if (disp.has("bar_color")) {
                     barColor = disp.getInt("bar_color");
+                    barColorSet = true;
                 }
 
                 if (disp.has("title")) {
@@ -228,7 +231,7 @@ public class HybridBaseFragment extends BaseFragment implements HybridContainerA
     public final void applyActionBar() {
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            if (barColor != -1) {
+            if (barColorSet) {
                 if (barDrawable == null) {
                     barDrawable = new ColorDrawable(barColor);
                 }
