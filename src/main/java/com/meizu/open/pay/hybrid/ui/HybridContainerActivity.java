@@ -47,7 +47,7 @@ public class HybridContainerActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         BackHandler handler = null;
-        if (backHandlers != null) {
+        if (backHandlers != null && !backHandlers.isEmpty()) {
             handler = backHandlers.get(0);
         }
         if (handler == null || !handler.canHandleBack()) {
@@ -180,7 +180,7 @@ public class HybridContainerActivity extends BaseActivity {
     @Override
     public boolean onBackAction() {
         BackHandler handler = null;
-        if (backHandlers != null) {
+        if (backHandlers != null && !backHandlers.isEmpty()) {
             handler = backHandlers.get(0);
         }
         if (handler == null || !handler.handleBack()) {
