@@ -258,7 +258,7 @@ public class JsBridge {
         Utils.log(TAG, "startCompass");
         AccelerometerEvent event = new AccelerometerEvent(true);
         event.setType(3);
-        event.setApiName("startAccelerometer");
+        event.setApiName("startCompass");
         EventBus.getDefault().post(event);
     }
 
