@@ -1220,7 +1220,7 @@ public class AppActivity extends BaseGameActivity
             } catch (JSONException e) {
               e.printStackTrace();
             }
-            Cocos2dxJavascriptJavaBridge.evalString("Meizu.getQuickGameVersionName()");
+            Cocos2dxJavascriptJavaBridge.evalString("Meizu.getQuickGameVersionName(" + jsonObject.toString() + ")");
           }
         });
         break;
