@@ -76,8 +76,9 @@ public class DeviceHelper extends BaseHelper {
             // The event type is passed straight through as the Android sensor type, so only
             // Sensor.TYPE_ACCELEROMETER or TYPE_ORIENTATION produce callbacks below.
             mSensor = mSensorManager.getDefaultSensor(accelerometerEvent.getType());
-            // Each enable builds a new listener and overwrites the field, so a later disable
-            // unregisters only the newest one.
+            // One listener is built on the first enable and shared by all sensors; a disable
+            // unregisters it only from the sensor of that event type.
+            if (mSensorEventListener == null) {
             mSensorEventListener = new SensorEventListener() {
                 @Override
                 public void onSensorChanged(SensorEvent event) {
@@ -118,9 +119,15 @@ public class DeviceHelper extends BaseHelper {
 
                 }
             };
+            }
 
             if (mSensorManager == null) {
                 Utils.log(TAG, "device not support SensorManager");
+                startSensorSuccess(2, accelerometerEvent.getType());
+                return;
+            }
+            if (mSensor == null) {
+                Utils.log(TAG, "device not support sensor type =" + accelerometerEvent.getType());
                 startSensorSuccess(2, accelerometerEvent.getType());
                 return;
             }
@@ -134,7 +141,7 @@ public class DeviceHelper extends BaseHelper {
         } else {
             // A disable with no prior enable reports status 2 instead of unregistering.
             if (mSensorManager != null && mSensorEventListener != null) {
-                mSensorManager.unregisterListener(mSensorEventListener);
+                mSensorManager.unregisterListener(mSensorEventListener, mSensorManager.getDefaultSensor(accelerometerEvent.getType()));
                 Utils.log(TAG, "mSensorManager unregisterListener mSensorEventListener =" + mSensorEventListener);
                 stopSensorSuccess(1, accelerometerEvent.getType());
                 stopSensorSuccess(3, accelerometerEvent.getType());
@@ -320,9 +327,9 @@ public class DeviceHelper extends BaseHelper {
         try {
             jsonObject.put("longitude", lng);
             jsonObject.put("latitude", lat);
-            // Only non-negative coordinates count as success; any negative longitude or latitude
-            // is reported as status 2.
-            if (lng >= 0 && lat >= 0) {
+            // Any coordinates count as success except (-1, -1), LocationHelper's value while it
+            // has no fix, which is reported as status 2.
+            if (lng != -1 || lat != -1) {
                 QgApi.evalMzString((AppActivity) mActivity, "getLocation", jsonObject.toString(), 1);
             } else {
                 QgApi.evalMzString((AppActivity) mActivity, "getLocation", JSONObject.quote("getLocation Error"), 2);

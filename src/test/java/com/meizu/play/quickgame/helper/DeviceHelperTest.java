@@ -131,6 +131,21 @@ public class DeviceHelperTest {
         game.await(success("getLocation", "{\"longitude\":113.5,\"latitude\":22.25}"), complete("getLocation"));
     }
 
+    /** Without a fix the call fails; a western and southern fix is sent like any other. */
+    @Test
+    public void locationWithoutAFixFailsAndAnyFixIsSent() throws Exception {
+        JsBridge.getLocation();
+        game.await(fail("getLocation", "\"getLocation Error\""), complete("getLocation"));
+
+        shadowOf(game.activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLongitude(-74.25);
+        location.setLatitude(-33.5);
+        shadowOf((LocationManager) game.activity.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        JsBridge.getLocation();
+        game.await(success("getLocation", "{\"longitude\":-74.25,\"latitude\":-33.5}"));
+    }
+
     @Test
     public void versionsAndLaunchOptions() throws Exception {
         game.activity.setCallingSourcePath("com.android.browser");
