@@ -191,7 +191,7 @@ public class FileHelper extends BaseHelper {
             case "readFile":
 
                 String writablepath = Cocos2dxHelper.getWritablePath();
-                String resultData = "";
+                String resultData = null;
                 try {
                     String path = fileEvent.getPath();
                     Utils.log(TAG, "readfile path =" + path);
@@ -223,7 +223,7 @@ public class FileHelper extends BaseHelper {
 
                         org.json.JSONObject fileInfoJsonObject = new org.json.JSONObject();
                         try {
-                            if (TextUtils.isEmpty(data)) {
+                            if (data == null) {
                                 QgApi.evalMzCallBackFailString(fileEvent.getApiName(), "");
                             } else {
                                 fileInfoJsonObject.put("data", data);
@@ -319,15 +319,19 @@ public class FileHelper extends BaseHelper {
 
             response = mOkHttpClient.newCall(request).execute();
 
-            Utils.log(TAG, "upLoadFile response =" + response);
-            if (response.isSuccessful()) {
-                QgApi.evalMzString((AppActivity) mActivity, "uploadFileEvent", JSON.toJSONString(response.toString()), 1);
-            } else {
-                QgApi.evalMzString((AppActivity) mActivity, "uploadFileEvent", JSON.toJSONString(response.toString()), 2);
+            try {
+                Utils.log(TAG, "upLoadFile response =" + response);
+                if (response.isSuccessful()) {
+                    QgApi.evalMzString((AppActivity) mActivity, "uploadFileEvent", JSON.toJSONString(response.toString()), 1);
+                } else {
+                    QgApi.evalMzString((AppActivity) mActivity, "uploadFileEvent", JSON.toJSONString(response.toString()), 2);
+                }
+            } finally {
+                response.close();
             }
 
 
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
 
             QgApi.evalMzString((AppActivity) mActivity, "uploadFileEvent", JSON.toJSONString(e.toString()), 2);
