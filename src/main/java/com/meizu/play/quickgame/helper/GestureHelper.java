@@ -63,6 +63,7 @@ public class GestureHelper extends BaseHelper {
         mGestureStore.load();
         mGestureStore.setOrientationStyle(8);
         mGestureOverlayView.setVisibility(GestureOverlayView.VISIBLE);
+        mGestureOverlayView.removeAllOnGestureListeners();
         mGestureOverlayView.addOnGestureListener(new GestureOverlayView.OnGestureListener() {
             @Override
             public void onGestureStarted(GestureOverlayView gestureOverlayView, MotionEvent motionEvent) {
