@@ -141,8 +141,6 @@ public class LocationHelper {
             Utils.log(SUB_TAG, "gps location");
             mLocationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, mLocationListener, null);
 
-            if (isOpenGPSByUs()) closeGPS();
-
         } else {
             Utils.log(SUB_TAG, "location service is disable");
         }
