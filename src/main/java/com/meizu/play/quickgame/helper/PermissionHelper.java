@@ -72,7 +72,7 @@ public class PermissionHelper extends BaseHelper {
      * The first bean with a matching scope decides. An unknown scope, or a list not yet loaded by
      * createPermissionList, gives false. A null scope throws.
      */
-    public static boolean checkPermission(String scope) {
+    public static synchronized boolean checkPermission(String scope) {
         Utils.log(TAG,"checkPermission mPermissionBeanList =" + mPermissionBeanList +
                 " check scope =" + scope);
 
@@ -122,7 +122,9 @@ public class PermissionHelper extends BaseHelper {
         new Thread() {
             @Override
             public void run() {
-                doCreatePermissionListInThread();
+                synchronized (PermissionHelper.class) {
+                    doCreatePermissionListInThread();
+                }
             }
         }.start();
     }
@@ -159,14 +161,14 @@ public class PermissionHelper extends BaseHelper {
      * Writes the whole list through the application context, so an activity context can be passed
      * safely.
      */
-    public static void notifyDataChange(Context context) {
+    public static synchronized void notifyDataChange(Context context) {
         Utils.log(TAG, "notifyDataChange mPermissionBeanList =" + mPermissionBeanList);
 
         String permissionJson = new Gson().toJson(mPermissionBeanList);
         SharedPreferenceUtils.setSP(context.getApplicationContext(), KEY_PERMISSION, permissionJson);
     }
 
-    public static void updatePermissionList(Context context, String scope, boolean isAlloewd) {
+    public static synchronized void updatePermissionList(Context context, String scope, boolean isAlloewd) {
         Utils.log(TAG, "updatePermissionList mPermissionBeanList =" + mPermissionBeanList +
                  "isAlloewd =" + isAlloewd);
 
