@@ -369,8 +369,6 @@ public class AccountHelper extends BaseHelper {
 
     private void showUserNameToast() {
         Utils.log(TAG, "showUserNameToast");
-        AccountAuthenticator mzAuthenticator = new AccountAuthenticator(mActivity.getApplication(),
-                "basic");
         mzAuthenticator.fetchUserInfo(mToken, new UserInfoCallback() {
             @Override
             public void onFailed(int code, String errorMsg) {
@@ -396,7 +394,7 @@ public class AccountHelper extends BaseHelper {
      */
     public void LoginForPay() {
         Utils.log(TAG, "LoginForPay");
-        // Nothing in this class clears this flag. While it is set, onActivityResultFail finishes
+        // onEventLogin clears this flag. While it is set, onActivityResultFail finishes
         // the activity.
         mLoginForPay = true;
         getAuthToken(true);
@@ -446,6 +444,7 @@ public class AccountHelper extends BaseHelper {
         // The action is stored before the token request because every success and failure path
         // routes its JS callback by mEventAction.
         mEventAction = accountEvent.getAction();
+        mLoginForPay = false;
         UsageRecordLoginStatus();
         getAuthToken(true);
     }
