@@ -317,9 +317,9 @@ public class CertCheckHelper extends BaseHelper {
                             return true;
                         }
                     });
-                    // The dialog is created only once and then reused. dismissConfirmDialog keeps
-                    // the instance, so it can be shown again.
-                    if (mAlertDialog == null) {
+                    // A dialog that is still showing is kept. Otherwise a new one is built, so the
+                    // buttons and back-key handling match this call.
+                    if (mAlertDialog == null || !mAlertDialog.isShowing()) {
                         mAlertDialog = builder.create();
                     }
                     if (!mAlertDialog.isShowing()) {
