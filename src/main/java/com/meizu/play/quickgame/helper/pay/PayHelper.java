@@ -269,6 +269,7 @@ public class PayHelper extends BaseHelper {
                 case 200002:
                 case 200003:
                 case 20004:
+                case 200004:
                 case 20007:
                     Utils.log(TAG, "支付时没有实名认证 code =" + code);
                     if (mCertCheckHelper != null) {
