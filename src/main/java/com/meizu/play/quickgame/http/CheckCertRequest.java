@@ -73,7 +73,7 @@ public class CheckCertRequest {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         // A body that is not JSON, or has no integer "code", ends in the catch. In
-                        // that case neither success nor failed is called.
+                        // that case failed is called with the exception text.
                         try {
                             String result = response.body().string();
                             Utils.log(TAG, "onResponse order result: " + result);
@@ -88,6 +88,9 @@ public class CheckCertRequest {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (callback != null) {
+                                callback.failed(e.toString());
+                            }
                         }
 
                     }
