@@ -50,11 +50,11 @@ public class GameHomePageListDataRequest extends BaseData {
 
                     }
                 }, new Action1<Throwable>() {
-                    // Errors are only logged. The subscriber gets no failure call, so a caller
-                    // waiting on it is never told the load failed.
+                    // Errors are logged and passed on to the subscriber as a failure.
                     @Override
                     public void call(Throwable throwable) {
                         Utils.log(SUB_TAG, "error ........" + throwable.toString());
+                        mIRxSubscriber.onSubscribeFail(404);
                     }
                 });
     }
