@@ -84,9 +84,8 @@ public class GameWebViewHelper extends WebViewHelper{
     }
 
     public String getFromAssets(String fileName){
-        try {
-            InputStreamReader inputReader = new InputStreamReader(mActivity.getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(mActivity.getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line="";
             String Result="";
             while((line = bufReader.readLine()) != null)
