@@ -74,6 +74,7 @@ public class UnzipAsyncTask extends AsyncTask {
                         // Entries that would climb out of the output directory are rejected
                         if (fileName.contains("../") || fileName.contains("..\\")) {
                             // One rejected name fails the whole extraction.
+                            zipInputStream.close();
                             return false;
                         }
                         // The path is joined without adding a separator, so mOutputDir must end
@@ -91,16 +92,20 @@ public class UnzipAsyncTask extends AsyncTask {
                                 fileOutputStream, 4096);
 
                         int readByte = 0;
-                        // read returns -1 at the end of the current entry, not at the end of the
-                        // archive.
-                        while ((readByte = zipInputStream.read(buff, 0, 4096)) != -1) {
-                            bufferedOutputStream.write(buff, 0, readByte);
+                        try {
+                            // read returns -1 at the end of the current entry, not at the end of
+                            // the archive.
+                            while ((readByte = zipInputStream.read(buff, 0, 4096)) != -1) {
+                                bufferedOutputStream.write(buff, 0, readByte);
+                            }
+                            bufferedOutputStream.flush();
+                        } finally {
+                            bufferedOutputStream.close();
                         }
-                        bufferedOutputStream.flush();
-                        bufferedOutputStream.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    zipInputStream.close();
                     return false;
                 }
             }
