@@ -103,12 +103,12 @@ public class ApiManager {
      * 重置log等级
      */
     public void resetLogLevel() {
-        // Full bodies are logged only when Utils.SHOW_LOG is set; otherwise only headers are
+        // Full bodies are logged only when Utils.SHOW_LOG is set; otherwise nothing is
         // logged.
         if (Utils.SHOW_LOG) {
             mLogging.setLevel(HttpLoggingInterceptor.Level.BODY);
         } else {
-            mLogging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+            mLogging.setLevel(HttpLoggingInterceptor.Level.NONE);
         }
     }
 
