@@ -358,6 +358,7 @@ public class GameAppPresenter {
             @Override
             public void unZipFail() {
                 Utils.log(TAG, "unZipFail");
+                mIGameAppView.unZipFail("unZipFail");
             }
 
             @Override
@@ -621,7 +622,11 @@ public class GameAppPresenter {
         int currentMin = DateUtils.getCurrentMinute();
         Utils.log(TAG, "checkIfAddictedByArea currentHour =" + currentHour + " currentMin =" + currentMin
                 + " 限制开始时间 =" + mAddictedLimitInfo.getStartHour() + "限制结束时间 =" + mAddictedLimitInfo.getEndHour());
-        if (currentHour >= mAddictedLimitInfo.getStartHour() && currentHour < mAddictedLimitInfo.getEndHour()) {
+        int current = currentHour * 60 + currentMin;
+        int start = mAddictedLimitInfo.getStartHour() * 60 + mAddictedLimitInfo.startMinute;
+        int end = mAddictedLimitInfo.getEndHour() * 60 + mAddictedLimitInfo.endMinute;
+        boolean inRange = start <= end ? (current >= start && current < end) : (current >= start || current < end);
+        if (inRange) {
             sendCheckAddictedResult(1);
             return true;
         } else {

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import host.Host;
+import standin.server.StandInServer;
 
 /** The standalone start of a game (key_game_item): download, unzip, engine start; then the game's start call. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +79,20 @@ public class AppActivityTest {
         assertTrue(text(activity, R.id.tv_loading_state).contains("404"));
         assertNull(activity.getGLSurfaceView());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.loading_status_view).getVisibility());
+    }
+
+    /** A package with an entry climbing out of the game's folder isn't unpacked: the loading screen says so. */
+    @Test
+    public void aPackageThatDoesNotUnzipShowsOnTheLoadingScreen() throws Exception {
+        byte[] zip = StandInServer.zip(Map.of("main.js", new byte[] {1}, "../escaped.js", new byte[] {2}));
+        Host.server().route("/engine-test/escaping.zip", request -> new StandInServer.Response(200, "application/zip", zip));
+        QuickGameBean bean = RunningGame.bean("com.example.escaping");
+        bean.setUrl(Host.server().baseUrl() + "engine-test/escaping.zip");
+        controller = RunningGame.launch(bean);
+        AppActivity activity = controller.get();
+        Host.drive(() -> text(activity, R.id.tv_loading_state).startsWith("解压失败"));
+
+        assertNull(activity.getGLSurfaceView());
     }
 
     @Test
