@@ -55,11 +55,9 @@ public class CrashManager  implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread t, Throwable e) {
         Utils.log(SUB_TAG, "uncaughtException thread =" + t + "  Throwable ex ="+e);
         e.printStackTrace();
-        // A matching exception returns here, so no usage report is sent and the previous handler
-        // is never called.
-        if(handleException(e)) {
-            return;
-        }
+        // A matching exception is only logged here; it is still reported and passed to the
+        // previous handler.
+        handleException(e);
         // Reporting failures are caught so the previous handler still runs.
         try {
             postCrashEventToUsageStats(e);
