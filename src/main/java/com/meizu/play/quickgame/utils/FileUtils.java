@@ -114,7 +114,7 @@ public class FileUtils {
         }
         //删目录下面的文件
         if (isRm == true) {
-            if (deleteAllFiles(dirFile)) {
+            if (deleteAllFiles(dirFile) || (dirFile.list() != null && dirFile.list().length == 0)) {
                 // Second pass with false removes the now empty directory itself.
                 deleteDirectory(path,false);
                 return true;
@@ -223,7 +223,11 @@ public class FileUtils {
         if (f.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(f);
-            size = fis.available();
+            try {
+                size = fis.available();
+            } finally {
+                closeQuietly(fis);
+            }
         } else {
             f.createNewFile();
             Log.e("获取文件大小", "文件不存在!");
@@ -429,8 +433,10 @@ public class FileUtils {
         } catch(IOException ioe){
             Log.e("FileUtils","Fail to copyFile, srcFile=" + srcFile + ", destFile=" + destFile, ioe);
         }
-        // The source is deleted whatever the copy result, giving move semantics.
-        srcFile.delete();
+        // The source is deleted only after a successful copy, giving move semantics.
+        if (result) {
+            srcFile.delete();
+        }
         return result;
     }
 

@@ -88,6 +88,14 @@ public class FileHelperTest {
         assertTrue(JsBridge.rmdirSync(dir, true) && !new File(dir).exists());
     }
 
+    /** A save whose copy can't be written leaves the file where it was. */
+    @Test
+    public void aFailedSaveKeepsTheFile() throws Exception {
+        write("a");
+        assertEquals("", JsBridge.saveFileSync(dir + "/a", dir + "/a/d"));
+        assertTrue(new File(dir, "a").isFile());
+    }
+
     @Test
     public void unzipUnpacksIntoTheFolderGiven() throws Exception {
         File zip = new File(Cocos2dxHelper.getWritablePath(), "pack.zip");
