@@ -51,27 +51,27 @@ public class SharedPreferenceUtils {
     public static void setSP(Context context, String key, String value) {
         // mSP and mEditor are shared static fields that every call overwrites. apply() writes to
         // disk asynchronously, but reads through the cached instance see the new value at once.
-        mSP = getSharedPreferences(mPackageName, Context.MODE_PRIVATE);
-        mEditor = mSP.edit();
-        mEditor.putString(key, value);
-        mEditor.apply();
+        SharedPreferences sp = mSP = getSharedPreferences(mPackageName, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mEditor = sp.edit();
+        editor.putString(key, value);
+        editor.apply();
     }
 
     /**
      * 创建对应应用的SP数据
      */
     public static void setSPInt(Context context, String key, int value) {
-        mSP = getSharedPreferences(mPackageName, Context.MODE_PRIVATE);
-        mEditor = mSP.edit();
-        mEditor.putInt(key, value);
-        mEditor.apply();
+        SharedPreferences sp = mSP = getSharedPreferences(mPackageName, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mEditor = sp.edit();
+        editor.putInt(key, value);
+        editor.apply();
     }
 
     public static void setSPLong(Context context, String key, long value) {
-        mSP = getSharedPreferences(mPackageName, Context.MODE_PRIVATE);
-        mEditor = mSP.edit();
-        mEditor.putLong(key, value);
-        mEditor.apply();
+        SharedPreferences sp = mSP = getSharedPreferences(mPackageName, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mEditor = sp.edit();
+        editor.putLong(key, value);
+        editor.apply();
     }
 
     public static String getSP(Context context, String key, String defaultValue) {
@@ -96,10 +96,10 @@ public class SharedPreferenceUtils {
     }
 
     public static void setSPBoolean(Context context, String key, boolean value) {
-        mSP = getSharedPreferences(mPackageName, Context.MODE_PRIVATE);
-        mEditor = mSP.edit();
-        mEditor.putBoolean(key, value);
-        mEditor.apply();
+        SharedPreferences sp = mSP = getSharedPreferences(mPackageName, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mEditor = sp.edit();
+        editor.putBoolean(key, value);
+        editor.apply();
     }
 
     public static boolean getSPBoolean(Context context, String key, boolean defaultValue) {
