@@ -6,7 +6,8 @@ public class UrlUtils {
      * The scheme and host part, ending with '/': "http://h:8080/a/b.zip" gives "http://h:8080/".
      */
     public static String cutUrlToGetBaseUrl(String url) {
-        return url.substring(0, pathStart(url) + 1);
+        int end = pathStart(url);
+        return end < url.length() ? url.substring(0, end + 1) : url + "/";
     }
 
     /**
