@@ -74,11 +74,12 @@ public class GameLoadingStatusView extends LoadingStatusView implements View.OnC
     public int mPercentLimit = 89;
 
     /**
-     * Builds nothing: no layout, timers or mContext. notifyChange then returns at once, and the
-     * dialog methods throw on the null mContext.
+     * Builds the layout itself and sets mContext, as the base constructor does not.
      */
     public GameLoadingStatusView(Context context) {
         super(context);
+        initView(context);
+        mContext = context;
     }
 
     public GameLoadingStatusView(Context context, AttributeSet attrs) {
