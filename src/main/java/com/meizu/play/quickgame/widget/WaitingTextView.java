@@ -47,6 +47,22 @@ public class WaitingTextView extends TextView {
         mUpdateHandler.sendEmptyMessage(0);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mUpdateHandler != null && !mStopAni && !mUpdateHandler.hasMessages(0)) {
+            mUpdateHandler.sendEmptyMessage(0);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mUpdateHandler != null) {
+            mUpdateHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDetachedFromWindow();
+    }
+
     class UpdateHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
@@ -68,7 +84,7 @@ public class WaitingTextView extends TextView {
                 number = 1;
             }
 
-            // Reposts with the same what, so the loop runs until mStopAni is set.
+            // Reposts with the same what, so the loop runs until mStopAni is set or the view is detached.
             sendEmptyMessageDelayed(what, 400);
         }
     }
