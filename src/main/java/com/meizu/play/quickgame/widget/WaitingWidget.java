@@ -21,10 +21,11 @@ import org.cocos2dx.lib.R;
  */
 public class WaitingWidget extends LinearLayout {
     /**
-     * Static, so it is shared by every instance. Once set, the loops of all widgets stop,
-     * including ones built later, because nothing here sets it back to false.
+     * Static, so it is shared by every instance. Set when any widget stops waiting; each
+     * widget's loop checks its own mStopped flag instead.
      */
     public static boolean mStopAni;
+    private boolean mStopped;
     public UpdateHandler mUpdateHandler;
     public final String SUB_TAG = "WaitingTextView";
     public int number = 1;
@@ -41,6 +42,7 @@ public class WaitingWidget extends LinearLayout {
     public void stopWaitting() {
         Utils.log(SUB_TAG, "setWaitError");
         mStopAni = true;
+        mStopped = true;
     }
 
     public WaitingWidget(Context context, @Nullable AttributeSet attrs) {
@@ -72,7 +74,7 @@ public class WaitingWidget extends LinearLayout {
         public void handleMessage(Message msg) {
             WaitingWidget widget = mWidget.get();
             super.handleMessage(msg);
-            if (mStopAni) {
+            if (widget != null && widget.mStopped) {
                 Utils.log("WaitingTextView", "stop waiting");
                 return;
             }
