@@ -123,7 +123,7 @@ public class NativeMethodInvoker {
                             String key = ((Parameter) anno).value();
                             try {
                                 // The payload is parsed again for each annotated parameter. A bad
-                                // payload or a missing key leaves that argument null.
+                                // payload or a missing key leaves that argument null, or fails for boolean.
                                 JSONObject json = new JSONObject(payload);
                                 // Only String, boolean, JSONObject and JSONArray are filled; any
                                 // other type stays null.
@@ -137,6 +137,9 @@ public class NativeMethodInvoker {
                                     args[i] = json.getJSONArray(key);
                                 }
                             } catch (JSONException e) {
+                                if (cls == boolean.class) {
+                                    throw new ParameterException("The Parameter " + key + " is required!");
+                                }
                                 e.printStackTrace();
                                 args[i] = null;
                             }
