@@ -24,8 +24,10 @@ public class PayArrayTask implements Runnable {
 
     @Override
     public void run() {
-        // Unlike the other pay tasks, the pay listener is fetched without a null check, so one
-        // must be set before this runs.
+        // Like the other pay tasks, nothing is done when no pay listener has been set.
+        if (PayNativeInterface.getPayListener(nativeInterface) == null) {
+            return;
+        }
         JsCall call = JsCall.create("");
         call.setMethod(text);
         PayNativeInterface.getPayListener(nativeInterface).onBatchPay(array, call);
