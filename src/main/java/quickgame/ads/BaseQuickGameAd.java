@@ -109,8 +109,9 @@ public abstract class BaseQuickGameAd implements QuickGameAd {
             Utils.log("BaseQuickGameAd", "准备加载广告handleBeforeLoad =" + id+" 广告类型 ="+getAdType());
             AdLogger.log(activity,"准备加载广告，id="+id+" 广告类型 ="+getAdType());
             try {
-                int codeResult = handleErrorId(Integer.parseInt(id));//errid处理
-                if (codeResult != 0) {
+                int numericId = Integer.parseInt(id);
+                int codeResult = handleErrorId(numericId);//errid处理
+                if (codeResult != 0 || numericId <= 0) {
                     Utils.log("BaseQuickGameAd", "广告源异常，禁止load");
                     handleAdLoad(activity,id,codeResult);
                     return true;
