@@ -41,11 +41,12 @@ class NearTimeSendHandler extends Handler {
         if (msg.what == 1) {
             List<EventRecord> records = new ArrayList<>();
             List<Long> sendedIds = new ArrayList<>();
-            // Ids whose event is gone or whose payload converts to null are not added to
-            // sendedIds, so they stay pending for the next round.
+            // Ids whose event is gone are added to sendedIds and dropped. Ids whose payload
+            // converts to null are not added to sendedIds, so they stay pending for the next round.
             for (Long id : manager.getPendingIds()) {
                 StoredEvent event = manager.getStore().get(id);
                 if (event == null) {
+                    sendedIds.add(id);
                     continue;
                 }
                 TrackerPayload tempPayload = StoredEvent.toPayload(event);

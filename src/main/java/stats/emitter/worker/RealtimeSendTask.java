@@ -17,11 +17,12 @@ class RealtimeSendTask implements Runnable {
 
     @Override
     public void run() {
-        // Each id goes out in its own request. Ids whose stored event is gone stay in the set.
+        // Each id goes out in its own request. Ids whose stored event is gone are dropped.
         for (Long id : new ArrayList<>(task.manager.getRealtimeIds())) {
             List<EventRecord> list = new ArrayList<>();
             StoredEvent event = task.manager.getStore().get(id);
             if (event == null) {
+                task.manager.getRealtimeIds().remove(id);
                 continue;
             }
             list.add(new EventRecord("", event.getId(), StoredEvent.toPayload(event)));
