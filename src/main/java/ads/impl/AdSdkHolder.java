@@ -17,25 +17,25 @@ public class AdSdkHolder
 {
   public static boolean initialized;
   
-  public static TTAdConfig buildConfig(Context paramContext)
+  public static TTAdConfig buildConfig(Context context)
   {
     // forceTtAd must be set before the first init, because the config is built only once.
     String appId = BaseQuickGameAd.forceTtAd ? "YOUR_TEST_APP_ID" : "YOUR_APP_ID";
     return new TTAdConfig.Builder().appId(appId).useTextureView(true).appName("快游戏").titleBarTheme(1).allowShowNotify(false).allowShowPageWhenScreenLock(false).debug(false).directDownloadNetworkType(new int[] { 4, 3 }).supportMultiProcess(true).build();
   }
   
-  public static void init(Context paramContext)
+  public static void init(Context context)
   {
-    Utils.log("TTAdManagerHolder", "TTAdManager init context =" + paramContext);
-    initOnce(paramContext);
+    Utils.log("TTAdManagerHolder", "TTAdManager init context =" + context);
+    initOnce(context);
   }
   
-  public static void initOnce(Context paramContext)
+  public static void initOnce(Context context)
   {
     // Later calls do nothing, even when they pass a different context.
     if (!initialized)
     {
-      TTAdSdk.init(paramContext, buildConfig(paramContext));
+      TTAdSdk.init(context, buildConfig(context));
       initialized = true;
     }
   }

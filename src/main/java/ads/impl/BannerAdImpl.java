@@ -31,80 +31,80 @@ public class BannerAdImpl
   public String posId;
   public BannerStyleInfo styleInfo;
   
-  public BannerAdImpl(Activity paramActivity, TTAdNative paramTTAdNative, LimitBean paramLimitBean)
+  public BannerAdImpl(Activity activity, TTAdNative adNative, LimitBean limitBean)
   {
-    super(paramActivity, paramLimitBean);
-    this.activity = paramActivity;
-    this.adLoader = paramTTAdNative;
+    super(activity, limitBean);
+    this.activity = activity;
+    this.adLoader = adNative;
   }
   
   /**
    * These static accessors serve the listener classes in this package.
    */
-  public static Activity getActivity(BannerAdImpl paramBannerAdImpl)
+  public static Activity getActivity(BannerAdImpl bannerAd)
   {
-    return paramBannerAdImpl.activity;
+    return bannerAd.activity;
   }
   
-  public static String getPosId(BannerAdImpl paramBannerAdImpl)
+  public static String getPosId(BannerAdImpl bannerAd)
   {
-    return paramBannerAdImpl.posId;
+    return bannerAd.posId;
   }
   
-  public static TTNativeExpressAd getExpressAd(BannerAdImpl paramBannerAdImpl)
+  public static TTNativeExpressAd getExpressAd(BannerAdImpl bannerAd)
   {
-    return paramBannerAdImpl.expressAd;
+    return bannerAd.expressAd;
   }
   
-  public static BannerStyleInfo getStyleInfo(BannerAdImpl paramBannerAdImpl)
+  public static BannerStyleInfo getStyleInfo(BannerAdImpl bannerAd)
   {
-    return paramBannerAdImpl.styleInfo;
+    return bannerAd.styleInfo;
   }
   
-  public static TTNativeExpressAd setExpressAd(BannerAdImpl paramBannerAdImpl, TTNativeExpressAd paramTTNativeExpressAd)
+  public static TTNativeExpressAd setExpressAd(BannerAdImpl bannerAd, TTNativeExpressAd expressAd)
   {
-    paramBannerAdImpl.expressAd = paramTTNativeExpressAd;
-    return paramTTNativeExpressAd;
+    bannerAd.expressAd = expressAd;
+    return expressAd;
   }
   
-  public static void bindDislike(BannerAdImpl paramBannerAdImpl, TTNativeExpressAd paramTTNativeExpressAd)
+  public static void bindDislike(BannerAdImpl bannerAd, TTNativeExpressAd expressAd)
   {
-    paramBannerAdImpl.attachDislike(paramTTNativeExpressAd);
+    bannerAd.attachDislike(expressAd);
   }
   
-  public static View setBannerView(BannerAdImpl paramBannerAdImpl, View paramView)
+  public static View setBannerView(BannerAdImpl bannerAd, View view)
   {
-    paramBannerAdImpl.bannerView = paramView;
-    return paramView;
+    bannerAd.bannerView = view;
+    return view;
   }
   
-  public static void notifyResize(BannerAdImpl paramBannerAdImpl, int paramInt1, int paramInt2)
+  public static void notifyResize(BannerAdImpl bannerAd, int width, int height)
   {
-    paramBannerAdImpl.dispatchResize(paramInt1, paramInt2);
+    bannerAd.dispatchResize(width, height);
   }
   
-  public final void attachDislike(TTNativeExpressAd paramTTNativeExpressAd)
+  public final void attachDislike(TTNativeExpressAd expressAd)
   {
-    paramTTNativeExpressAd.setDislikeCallback(this.activity, new BannerDislikeListener(this));
+    expressAd.setDislikeCallback(this.activity, new BannerDislikeListener(this));
   }
   
-  public final void dispatchResize(int paramInt1, int paramInt2)
+  public final void dispatchResize(int width, int height)
   {
-    Utils.log("QuickGameTTBannerAdImpl", "callBackOnResize expressViewWidth =" + paramInt1 + "expressViewHeight =" + paramInt2);
+    Utils.log("QuickGameTTBannerAdImpl", "callBackOnResize expressViewWidth =" + width + "expressViewHeight =" + height);
     BaseAdHelper helper = this.adHelper;
     if (helper != null) {
-      helper.onResize(paramInt1, paramInt2);
+      helper.onResize(width, height);
     }
   }
   
   @Override
-  public void createAd(String paramString, BannerStyleInfo paramBannerStyleInfo, BannerAdHelper paramBannerAdHelper)
+  public void createAd(String posId, BannerStyleInfo styleInfo, BannerAdHelper adHelper)
   {
-    super.createAd(paramString, paramBannerStyleInfo, paramBannerAdHelper);
-    Utils.log("QuickGameTTBannerAdImpl", "createBannerAd  posId =" + paramString);
+    super.createAd(posId, styleInfo, adHelper);
+    Utils.log("QuickGameTTBannerAdImpl", "createBannerAd  posId =" + posId);
     // The helper is stored before loading so that load and render callbacks can reach it.
-    this.adHelper = paramBannerAdHelper;
-    loadAd(paramString, paramBannerStyleInfo);
+    this.adHelper = adHelper;
+    loadAd(posId, styleInfo);
   }
   
   @Override
@@ -139,31 +139,31 @@ public class BannerAdImpl
   }
   
   @Override
-  public void loadAd(String paramString, BannerStyleInfo paramBannerStyleInfo)
+  public void loadAd(String posId, BannerStyleInfo styleInfo)
   {
     // With forceTtAd set, the caller's position id is replaced by a fixed one.
     if (BaseQuickGameAd.forceTtAd) {
-      paramString = "901121246";
+      posId = "901121246";
     }
     // When handleBeforeLoad returns true, loading stops before any field here changes.
-    if (handleBeforeLoad(paramString)) {
+    if (handleBeforeLoad(posId)) {
       return;
     }
-    super.loadAd(paramString);
+    super.loadAd(posId);
     // A load without a style (bannerAdvertiseLoad) keeps the style of the create.
-    if (paramBannerStyleInfo != null) {
-      this.styleInfo = paramBannerStyleInfo;
+    if (styleInfo != null) {
+      this.styleInfo = styleInfo;
     }
-    paramBannerStyleInfo = this.styleInfo;
+    styleInfo = this.styleInfo;
     // The style width is converted with px2dp and the height keeps the width / 6.7 ratio; for
     // example, a converted width of 335 gives 50.
-    int i = Utils.px2dp(this.activity, paramBannerStyleInfo.getWidth());
-    int j = Math.round(i / 6.7F);
-    Utils.log("QuickGameTTBannerAdImpl", "loadBannerAd acceptedWidth=" + i + " acceptedHeight =" + j);
-    this.posId = paramString;
+    int acceptedWidth = Utils.px2dp(this.activity, styleInfo.getWidth());
+    int acceptedHeight = Math.round(acceptedWidth / 6.7F);
+    Utils.log("QuickGameTTBannerAdImpl", "loadBannerAd acceptedWidth=" + acceptedWidth + " acceptedHeight =" + acceptedHeight);
+    this.posId = posId;
     // With no adLoader, no request is made and no load callback will ever fire.
     if (this.adLoader != null) {
-      this.adLoader.loadBannerExpressAd(new AdSlot.Builder().setCodeId(paramString).setSupportDeepLink(true).setExpressViewAcceptedSize(i, j).setImageAcceptedSize(600, 90).build(), new BannerLoadListener(this));
+      this.adLoader.loadBannerExpressAd(new AdSlot.Builder().setCodeId(posId).setSupportDeepLink(true).setExpressViewAcceptedSize(acceptedWidth, acceptedHeight).setImageAcceptedSize(600, 90).build(), new BannerLoadListener(this));
     }
   }
   
@@ -177,19 +177,19 @@ public class BannerAdImpl
   }
   
   @Override
-  public void showAd(ViewGroup paramViewGroup, BannerStyleInfo paramBannerStyleInfo)
+  public void showAd(ViewGroup container, BannerStyleInfo styleInfo)
   {
     Utils.log("QuickGameTTBannerAdImpl", "showAd mBannerView =" + this.bannerView);
     // The container is remembered even when nothing is shown yet, so hideAd and destroyAd can
     // clear it.
-    this.container = paramViewGroup;
+    this.container = container;
     if (this.bannerView != null)
     {
       // Clearing first keeps a single banner view in the container.
-      paramViewGroup.removeAllViews();
-      paramViewGroup.addView(this.bannerView);
-      ((BannerAdHelper) getAdHelper()).fixPosition(paramBannerStyleInfo);
-      ((BannerAdHelper) getAdHelper()).addContentByPosition(this.bannerView, paramBannerStyleInfo);
+      container.removeAllViews();
+      container.addView(this.bannerView);
+      ((BannerAdHelper) getAdHelper()).fixPosition(styleInfo);
+      ((BannerAdHelper) getAdHelper()).addContentByPosition(this.bannerView, styleInfo);
       return;
     }
     Utils.log("QuickGameTTBannerAdImpl", "Ad isn't ready");

@@ -8,9 +8,9 @@ public class BannerDislikeListener
 {
   public final BannerAdImpl bannerAd;
   
-  public BannerDislikeListener(BannerAdImpl paramBannerAdImpl)
+  public BannerDislikeListener(BannerAdImpl bannerAd)
   {
-    this.bannerAd = paramBannerAdImpl;
+    this.bannerAd = bannerAd;
   }
   
   @Override
@@ -21,7 +21,7 @@ public class BannerDislikeListener
    * closed.
    */
   @Override
-  public void onSelected(int paramInt, String paramString)
+  public void onSelected(int position, String value)
   {
     Utils.log("QuickGameTTBannerAdImpl", "DislikeCallback onSelected");
     this.bannerAd.destroyAd();

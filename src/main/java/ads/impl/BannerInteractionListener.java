@@ -16,45 +16,45 @@ public class BannerInteractionListener
 {
   public final BannerLoadListener loadListener;
   
-  public BannerInteractionListener(BannerLoadListener paramBannerLoadListener)
+  public BannerInteractionListener(BannerLoadListener loadListener)
   {
-    this.loadListener = paramBannerLoadListener;
+    this.loadListener = loadListener;
   }
   
   @Override
-  public void onAdClicked(View paramView, int paramInt)
+  public void onAdClicked(View view, int type)
   {
     Utils.log("QuickGameTTBannerAdImpl", "onAdClicked");
     this.loadListener.bannerAd.handleAdClick(BannerAdImpl.getActivity(this.loadListener.bannerAd), BannerAdImpl.getPosId(this.loadListener.bannerAd));
   }
   
   @Override
-  public void onAdShow(View paramView, int paramInt)
+  public void onAdShow(View view, int type)
   {
     Utils.log("QuickGameTTBannerAdImpl", "onAdShow mPosId =" + BannerAdImpl.getPosId(this.loadListener.bannerAd));
     this.loadListener.bannerAd.handleAdShow(BannerAdImpl.getActivity(this.loadListener.bannerAd), BannerAdImpl.getPosId(this.loadListener.bannerAd));
   }
   
   @Override
-  public void onRenderFail(View paramView, String paramString, int paramInt)
+  public void onRenderFail(View view, String message, int code)
   {
     // A render failure reaches the helper only when one is set, but handleAdError below runs
     // either way.
-    Utils.log("QuickGameTTBannerAdImpl", "onRenderFail msg =" + paramString + "code =" + paramInt);
+    Utils.log("QuickGameTTBannerAdImpl", "onRenderFail msg =" + message + "code =" + code);
     BaseAdHelper helper = this.loadListener.bannerAd.adHelper;
     if (helper != null) {
-      helper.onError(paramInt, paramString);
+      helper.onError(code, message);
     }
     this.loadListener.bannerAd.handleAdError(BannerAdImpl.getActivity(this.loadListener.bannerAd), BannerAdImpl.getPosId(this.loadListener.bannerAd));
   }
   
   @Override
-  public void onRenderSuccess(View paramView, float paramFloat1, float paramFloat2)
+  public void onRenderSuccess(View view, float width, float height)
   {
     Utils.log("QuickGameTTBannerAdImpl", "onRenderSuccess");
     // The rendered view is stored first so that a later showAd can attach it; showAd does nothing
     // while bannerView is null.
-    BannerAdImpl.setBannerView(this.loadListener.bannerAd, paramView);
+    BannerAdImpl.setBannerView(this.loadListener.bannerAd, view);
     // Resize and onLoad reach the helper only when one is set, but handleAdOnLoad runs regardless.
     // For example, a style width of 670 gives a height of round(670 / 6.7) = 100.
     if (this.loadListener.bannerAd.adHelper != null)

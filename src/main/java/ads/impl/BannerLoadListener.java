@@ -15,29 +15,29 @@ public class BannerLoadListener
 {
   public final BannerAdImpl bannerAd;
   
-  public BannerLoadListener(BannerAdImpl paramBannerAdImpl)
+  public BannerLoadListener(BannerAdImpl bannerAd)
   {
-    this.bannerAd = paramBannerAdImpl;
+    this.bannerAd = bannerAd;
   }
   
   @Override
-  public void onError(int paramInt, String paramString)
+  public void onError(int code, String message)
   {
-    Utils.log("QuickGameTTBannerAdImpl", "loadBannerAd msg=" + paramString);
+    Utils.log("QuickGameTTBannerAdImpl", "loadBannerAd msg=" + message);
     BaseAdHelper helper = this.bannerAd.adHelper;
     if (helper != null)
     {
-      helper.onError(paramInt, paramString);
+      helper.onError(code, message);
       this.bannerAd.handleAdError(BannerAdImpl.getActivity(this.bannerAd), BannerAdImpl.getPosId(this.bannerAd));
     }
   }
   
   @Override
-  public void onNativeExpressAdLoad(List<TTNativeExpressAd> paramList)
+  public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads)
   {
-    Utils.log("QuickGameTTBannerAdImpl", "onBannerAdLoad ttBannerAd=" + paramList);
+    Utils.log("QuickGameTTBannerAdImpl", "onBannerAdLoad ttBannerAd=" + ads);
     // A null or empty list is only logged, and no error reaches the helper.
-    if ((paramList == null) || (paramList.size() == 0))
+    if ((ads == null) || (ads.size() == 0))
     {
       Utils.logE("QuickGameTTBannerAdImpl", "onBannerAdLoad Error ads.size() == 0");
       return;
@@ -53,7 +53,7 @@ public class BannerLoadListener
       BannerAdImpl.setBannerView(this.bannerAd, null);
       previousAd.destroy();
     }
-    BannerAdImpl.setExpressAd(this.bannerAd, (TTNativeExpressAd)paramList.get(0));
+    BannerAdImpl.setExpressAd(this.bannerAd, ads.get(0));
     // The slide interval is in milliseconds, so 30000 rotates the banner every 30 seconds.
     BannerAdImpl.getExpressAd(this.bannerAd).setSlideIntervalTime(30000);
     // The listeners and dislike callback are attached before render so that the render result

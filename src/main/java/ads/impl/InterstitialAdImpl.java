@@ -26,48 +26,48 @@ public class InterstitialAdImpl
   public String posId;
   public BaseAdHelper callbackHelper;
   
-  public InterstitialAdImpl(Activity paramActivity, TTAdNative paramTTAdNative, LimitBean paramLimitBean)
+  public InterstitialAdImpl(Activity activity, TTAdNative adNative, LimitBean limitBean)
   {
-    super(paramActivity, paramLimitBean);
-    this.activity = paramActivity;
-    this.adLoader = paramTTAdNative;
+    super(activity, limitBean);
+    this.activity = activity;
+    this.adLoader = adNative;
   }
   
-  public static BaseAdHelper getCallbackHelper(InterstitialAdImpl paramInterstitialAdImpl)
+  public static BaseAdHelper getCallbackHelper(InterstitialAdImpl interstitialAd)
   {
-    return paramInterstitialAdImpl.callbackHelper;
+    return interstitialAd.callbackHelper;
   }
   
-  public static TTNativeExpressAd getExpressAd(InterstitialAdImpl paramInterstitialAdImpl)
+  public static TTNativeExpressAd getExpressAd(InterstitialAdImpl interstitialAd)
   {
-    return paramInterstitialAdImpl.expressAd;
+    return interstitialAd.expressAd;
   }
   
-  public static Activity getActivity(InterstitialAdImpl paramInterstitialAdImpl)
+  public static Activity getActivity(InterstitialAdImpl interstitialAd)
   {
-    return paramInterstitialAdImpl.activity;
+    return interstitialAd.activity;
   }
   
-  public static String getPosId(InterstitialAdImpl paramInterstitialAdImpl)
+  public static String getPosId(InterstitialAdImpl interstitialAd)
   {
-    return paramInterstitialAdImpl.posId;
+    return interstitialAd.posId;
   }
   
-  public static TTNativeExpressAd setExpressAd(InterstitialAdImpl paramInterstitialAdImpl, TTNativeExpressAd paramTTNativeExpressAd)
+  public static TTNativeExpressAd setExpressAd(InterstitialAdImpl interstitialAd, TTNativeExpressAd expressAd)
   {
-    paramInterstitialAdImpl.expressAd = paramTTNativeExpressAd;
-    return paramTTNativeExpressAd;
+    interstitialAd.expressAd = expressAd;
+    return expressAd;
   }
   
   @Override
-  public void createAd(String paramString, BaseAdHelper paramBaseAdHelper)
+  public void createAd(String posId, BaseAdHelper adHelper)
   {
-    Utils.log("QuickGameTTInterationAdImpl", "createInterationAd  posId =" + paramString);
-    this.callbackHelper = paramBaseAdHelper;
+    Utils.log("QuickGameTTInterationAdImpl", "createInterationAd  posId =" + posId);
+    this.callbackHelper = adHelper;
     // This loads at once only when the minimum platform version is at most 1063. Otherwise the
     // helper is stored and loadAd must be called separately.
     if (GameAppPresenter.getMinPlatFormVersion() <= 1063) {
-      loadAd(paramString);
+      loadAd(posId);
     }
   }
   
@@ -82,23 +82,23 @@ public class InterstitialAdImpl
   }
   
   @Override
-  public void loadAd(String paramString)
+  public void loadAd(String posId)
   {
     // With forceTtAd set, the caller's position id is replaced by a fixed one.
     if (BaseQuickGameAd.forceTtAd) {
-      paramString = "901121133";
+      posId = "901121133";
     }
     // When handleBeforeLoad returns true, loading stops and posId keeps its earlier value.
-    if (handleBeforeLoad(paramString)) {
+    if (handleBeforeLoad(posId)) {
       return;
     }
-    super.loadAd(paramString);
-    this.posId = paramString;
-    Utils.log("QuickGameTTInterationAdImpl", "loadInterationAd posId =" + paramString);
+    super.loadAd(posId);
+    this.posId = posId;
+    Utils.log("QuickGameTTInterationAdImpl", "loadInterationAd posId =" + posId);
     if (this.adLoader != null) {
       // The accepted size is 300 wide with a height of 0, and the requested image size is 640 x
       // 320.
-      this.adLoader.loadInteractionExpressAd(new AdSlot.Builder().setCodeId(paramString).setSupportDeepLink(true).setExpressViewAcceptedSize(300.0F, 0.0F).setImageAcceptedSize(640, 320).build(), new InterstitialLoadListener(this));
+      this.adLoader.loadInteractionExpressAd(new AdSlot.Builder().setCodeId(posId).setSupportDeepLink(true).setExpressViewAcceptedSize(300.0F, 0.0F).setImageAcceptedSize(640, 320).build(), new InterstitialLoadListener(this));
     }
   }
   

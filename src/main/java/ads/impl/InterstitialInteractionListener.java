@@ -14,13 +14,13 @@ public class InterstitialInteractionListener
 {
   public final InterstitialLoadListener loadListener;
   
-  public InterstitialInteractionListener(InterstitialLoadListener paramInterstitialLoadListener)
+  public InterstitialInteractionListener(InterstitialLoadListener loadListener)
   {
-    this.loadListener = paramInterstitialLoadListener;
+    this.loadListener = loadListener;
   }
   
   @Override
-  public void onAdClicked(View paramView, int paramInt)
+  public void onAdClicked(View view, int type)
   {
     Utils.log("QuickGameTTInterationAdImpl", "onAdClicked");
     this.loadListener.interstitialAd.handleAdClick(InterstitialAdImpl.getActivity(this.loadListener.interstitialAd), InterstitialAdImpl.getPosId(this.loadListener.interstitialAd));
@@ -37,24 +37,24 @@ public class InterstitialInteractionListener
   }
   
   @Override
-  public void onAdShow(View paramView, int paramInt)
+  public void onAdShow(View view, int type)
   {
     Utils.log("QuickGameTTInterationAdImpl", "onAdShow");
     this.loadListener.interstitialAd.handleAdShow(InterstitialAdImpl.getActivity(this.loadListener.interstitialAd), InterstitialAdImpl.getPosId(this.loadListener.interstitialAd));
   }
   
   @Override
-  public void onRenderFail(View paramView, String paramString, int paramInt)
+  public void onRenderFail(View view, String message, int code)
   {
     // A render failure goes to the helper only; unlike the banner, handleAdError is not called.
-    Utils.log("QuickGameTTInterationAdImpl", "onRenderFail msg =" + paramString + " code =" + paramInt);
+    Utils.log("QuickGameTTInterationAdImpl", "onRenderFail msg =" + message + " code =" + code);
     if (InterstitialAdImpl.getCallbackHelper(this.loadListener.interstitialAd) != null) {
-      InterstitialAdImpl.getCallbackHelper(this.loadListener.interstitialAd).onError(paramInt, paramString);
+      InterstitialAdImpl.getCallbackHelper(this.loadListener.interstitialAd).onError(code, message);
     }
   }
   
   @Override
-  public void onRenderSuccess(View paramView, float paramFloat1, float paramFloat2)
+  public void onRenderSuccess(View view, float width, float height)
   {
     // Nothing is done on render success, because InterstitialLoadListener already reported the
     // load.

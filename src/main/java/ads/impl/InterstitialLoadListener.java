@@ -14,29 +14,29 @@ public class InterstitialLoadListener
 {
   public final InterstitialAdImpl interstitialAd;
   
-  public InterstitialLoadListener(InterstitialAdImpl paramInterstitialAdImpl)
+  public InterstitialLoadListener(InterstitialAdImpl interstitialAd)
   {
-    this.interstitialAd = paramInterstitialAdImpl;
+    this.interstitialAd = interstitialAd;
   }
   
   @Override
-  public void onError(int paramInt, String paramString)
+  public void onError(int code, String message)
   {
-    Utils.log("QuickGameTTInterationAdImpl", "onError msg=" + paramString);
+    Utils.log("QuickGameTTInterationAdImpl", "onError msg=" + message);
     if (InterstitialAdImpl.getCallbackHelper(this.interstitialAd) != null) {
-      InterstitialAdImpl.getCallbackHelper(this.interstitialAd).onError(paramInt, paramString);
+      InterstitialAdImpl.getCallbackHelper(this.interstitialAd).onError(code, message);
     }
   }
   
   @Override
-  public void onNativeExpressAdLoad(List<TTNativeExpressAd> paramList)
+  public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads)
   {
     Utils.log("QuickGameTTInterationAdImpl", "onNativeExpressAdLoad");
-    if ((paramList != null) && (paramList.size() > 0))
+    if ((ads != null) && (ads.size() > 0))
     {
       // Only the first ad is kept. Render is started and onLoad is reported right away, without
       // waiting for render success.
-      InterstitialAdImpl.setExpressAd(this.interstitialAd, (TTNativeExpressAd)paramList.get(0));
+      InterstitialAdImpl.setExpressAd(this.interstitialAd, ads.get(0));
       InterstitialAdImpl.getExpressAd(this.interstitialAd).setExpressInteractionListener(new InterstitialInteractionListener(this));
       InterstitialAdImpl.getExpressAd(this.interstitialAd).render();
       if (InterstitialAdImpl.getCallbackHelper(this.interstitialAd) != null) {

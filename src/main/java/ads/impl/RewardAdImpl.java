@@ -27,37 +27,37 @@ public class RewardAdImpl
   public String posId;
   public BaseAdHelper callbackHelper;
   
-  public RewardAdImpl(Activity paramActivity, TTAdNative paramTTAdNative, LimitBean paramLimitBean)
+  public RewardAdImpl(Activity activity, TTAdNative adNative, LimitBean limitBean)
   {
-    super(paramActivity, paramLimitBean);
-    this.activity = paramActivity;
-    this.adLoader = paramTTAdNative;
+    super(activity, limitBean);
+    this.activity = activity;
+    this.adLoader = adNative;
   }
   
-  public static BaseAdHelper getCallbackHelper(RewardAdImpl paramRewardAdImpl)
+  public static BaseAdHelper getCallbackHelper(RewardAdImpl rewardAd)
   {
-    return paramRewardAdImpl.callbackHelper;
+    return rewardAd.callbackHelper;
   }
   
-  public static Activity getActivity(RewardAdImpl paramRewardAdImpl)
+  public static Activity getActivity(RewardAdImpl rewardAd)
   {
-    return paramRewardAdImpl.activity;
+    return rewardAd.activity;
   }
   
-  public static String getPosId(RewardAdImpl paramRewardAdImpl)
+  public static String getPosId(RewardAdImpl rewardAd)
   {
-    return paramRewardAdImpl.posId;
+    return rewardAd.posId;
   }
   
-  public static TTRewardVideoAd getRewardVideoAd(RewardAdImpl paramRewardAdImpl)
+  public static TTRewardVideoAd getRewardVideoAd(RewardAdImpl rewardAd)
   {
-    return paramRewardAdImpl.rewardVideoAd;
+    return rewardAd.rewardVideoAd;
   }
   
-  public static TTRewardVideoAd setRewardVideoAd(RewardAdImpl paramRewardAdImpl, TTRewardVideoAd paramTTRewardVideoAd)
+  public static TTRewardVideoAd setRewardVideoAd(RewardAdImpl rewardAd, TTRewardVideoAd rewardVideoAd)
   {
-    paramRewardAdImpl.rewardVideoAd = paramTTRewardVideoAd;
-    return paramTTRewardVideoAd;
+    rewardAd.rewardVideoAd = rewardVideoAd;
+    return rewardVideoAd;
   }
   
   public final int resolveOrientation()
@@ -71,33 +71,33 @@ public class RewardAdImpl
   }
   
   @Override
-  public void createAd(String paramString, BaseAdHelper paramBaseAdHelper)
+  public void createAd(String posId, BaseAdHelper adHelper)
   {
-    this.callbackHelper = paramBaseAdHelper;
-    Utils.log("QuickGameTTVideoAdImpl", "createAd  posId =" + paramString);
+    this.callbackHelper = adHelper;
+    Utils.log("QuickGameTTVideoAdImpl", "createAd  posId =" + posId);
     // This loads at once only when the minimum platform version is at most 1063. Otherwise only
     // the helper is stored.
     if (GameAppPresenter.getMinPlatFormVersion() <= 1063) {
-      loadAd(paramString);
+      loadAd(posId);
     }
   }
   
   @Override
-  public void loadAd(String paramString)
+  public void loadAd(String posId)
   {
     // With forceTtAd set, the caller's position id is replaced by a fixed one.
     if (BaseQuickGameAd.forceTtAd) {
-      paramString = "901121593";
+      posId = "901121593";
     }
-    if (handleBeforeLoad(paramString)) {
+    if (handleBeforeLoad(posId)) {
       return;
     }
-    super.loadAd(paramString);
-    this.posId = paramString;
-    Utils.log("QuickGameTTVideoAdImpl", "loadTTVideoAd codeId =" + paramString);
+    super.loadAd(posId);
+    this.posId = posId;
+    Utils.log("QuickGameTTVideoAdImpl", "loadTTVideoAd codeId =" + posId);
     // adLoader must be non-null here, since it is called without a check. The accepted size is the
     // full screen, and the user id is empty.
-    this.adLoader.loadRewardVideoAd(new AdSlot.Builder().setCodeId(paramString).setSupportDeepLink(true).setExpressViewAcceptedSize(DeviceUtils.getScreenWidth(this.activity), DeviceUtils.getScreenHeight(this.activity)).setUserID("").setOrientation(resolveOrientation()).build(), new RewardLoadListener(this));
+    this.adLoader.loadRewardVideoAd(new AdSlot.Builder().setCodeId(posId).setSupportDeepLink(true).setExpressViewAcceptedSize(DeviceUtils.getScreenWidth(this.activity), DeviceUtils.getScreenHeight(this.activity)).setUserID("").setOrientation(resolveOrientation()).build(), new RewardLoadListener(this));
   }
   
   @Override

@@ -11,9 +11,9 @@ public class RewardInteractionListener
 {
   public final RewardLoadListener loadListener;
   
-  public RewardInteractionListener(RewardLoadListener paramRewardLoadListener)
+  public RewardInteractionListener(RewardLoadListener loadListener)
   {
-    this.loadListener = paramRewardLoadListener;
+    this.loadListener = loadListener;
   }
   
   @Override
@@ -40,12 +40,12 @@ public class RewardInteractionListener
   }
   
   @Override
-  public void onRewardVerify(boolean paramBoolean, int paramInt, String paramString)
+  public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName)
   {
     // The reward goes to the helper only when the verify flag is true; the amount and name are
     // only logged.
-    Utils.log("QuickGameTTVideoAdImpl", "onRewardVerify:" + paramBoolean + " amount:" + paramInt + " name:" + paramString);
-    if (paramBoolean && RewardAdImpl.getCallbackHelper(this.loadListener.rewardAd) != null) {
+    Utils.log("QuickGameTTVideoAdImpl", "onRewardVerify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName);
+    if (rewardVerify && RewardAdImpl.getCallbackHelper(this.loadListener.rewardAd) != null) {
       RewardAdImpl.getCallbackHelper(this.loadListener.rewardAd).onReward();
     }
   }

@@ -9,31 +9,31 @@ public class RewardLoadListener
 {
   public final RewardAdImpl rewardAd;
   
-  public RewardLoadListener(RewardAdImpl paramRewardAdImpl)
+  public RewardLoadListener(RewardAdImpl rewardAd)
   {
-    this.rewardAd = paramRewardAdImpl;
+    this.rewardAd = rewardAd;
   }
   
   @Override
-  public void onError(int paramInt, String paramString)
+  public void onError(int code, String message)
   {
-    Utils.log("QuickGameTTVideoAdImpl", paramString);
+    Utils.log("QuickGameTTVideoAdImpl", message);
     if (RewardAdImpl.getCallbackHelper(this.rewardAd) != null) {
-      RewardAdImpl.getCallbackHelper(this.rewardAd).onError(paramInt, paramString);
+      RewardAdImpl.getCallbackHelper(this.rewardAd).onError(code, message);
     }
   }
   
   @Override
-  public void onRewardVideoAdLoad(TTRewardVideoAd paramTTRewardVideoAd)
+  public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd)
   {
-    Utils.log("QuickGameTTVideoAdImpl", "rewardVideoAd loaded ad =" + paramTTRewardVideoAd);
+    Utils.log("QuickGameTTVideoAdImpl", "rewardVideoAd loaded ad =" + rewardVideoAd);
     // The helper's onLoad runs before rewardVideoAd is set, so a showAd called from inside onLoad
     // sees the earlier value.
     this.rewardAd.handleAdOnLoad(RewardAdImpl.getActivity(this.rewardAd), RewardAdImpl.getPosId(this.rewardAd));
     if (RewardAdImpl.getCallbackHelper(this.rewardAd) != null) {
       RewardAdImpl.getCallbackHelper(this.rewardAd).onLoad();
     }
-    RewardAdImpl.setRewardVideoAd(this.rewardAd, paramTTRewardVideoAd);
+    RewardAdImpl.setRewardVideoAd(this.rewardAd, rewardVideoAd);
     RewardAdImpl.getRewardVideoAd(this.rewardAd).setRewardAdInteractionListener(new RewardInteractionListener(this));
   }
   
