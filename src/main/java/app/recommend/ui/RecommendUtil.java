@@ -29,14 +29,14 @@ public class RecommendUtil {
             return false;
         }
 
-        String temp[] = sourceChannel.split("_");
+        String parts[] = sourceChannel.split("_");
 
 
 
-        List<String> nexus = shortcutSupport.getRecentIds();
-        if(nexus != null) {
-            for (String id : nexus) {
-                if(temp[0].trim().equals(id.trim())) {
+        List<String> recentIds = shortcutSupport.getRecentIds();
+        if(recentIds != null) {
+            for (String id : recentIds) {
+                if(parts[0].trim().equals(id.trim())) {
                     return true;
                 }
             }

@@ -168,16 +168,16 @@ public class PermissionHelper extends BaseHelper {
         SharedPreferenceUtils.setSP(context.getApplicationContext(), KEY_PERMISSION, permissionJson);
     }
 
-    public static synchronized void updatePermissionList(Context context, String scope, boolean isAlloewd) {
+    public static synchronized void updatePermissionList(Context context, String scope, boolean isAllowed) {
         Utils.log(TAG, "updatePermissionList mPermissionBeanList =" + mPermissionBeanList +
-                 "isAlloewd =" + isAlloewd);
+                 "isAllowed =" + isAllowed);
 
         // Only the first matching bean changes, and only then is the list persisted. An unknown
         // scope changes and saves nothing.
         for (int i = 0; i < mPermissionBeanList.size(); i++) {
             PermissionBean bean = mPermissionBeanList.get(i);
             if (bean.getScope().equals(scope)){
-                bean.setAllowed(isAlloewd);
+                bean.setAllowed(isAllowed);
                 notifyDataChange(context);
                 break;
             }
