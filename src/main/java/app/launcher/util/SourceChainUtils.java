@@ -12,10 +12,10 @@ public class SourceChainUtils {
             Log.e("PlatformUtil", "Source is null");
             return "";
         }
-        String source_chain_channel = (String) source.getExtra()
+        String source_chain_channel = source.getExtra()
                 .get("source_chain_channel");
         String source_chain_pre =
-                (String) source.getExtra().get("source_chain_pre");
+                source.getExtra().get("source_chain_pre");
         return (TextUtils.isEmpty(source_chain_channel) ? "" : source_chain_channel)
                 + ","
                 + (TextUtils.isEmpty(source_chain_pre) ? "" : source_chain_pre);
@@ -27,7 +27,7 @@ public class SourceChainUtils {
         Source source = Source.fromJson(jsonSource);
         if (source != null && source.getExtra() != null) {
             sourceChannel =
-                (String) source.getExtra().get("source_chain_channel");
+                source.getExtra().get("source_chain_channel");
         }
         return sourceChannel;
     }

@@ -10,7 +10,7 @@ public class SourceChannelUtil {
     public static String getSourceChannel() {
         Source source = Source.fromJson(System.getProperty("runtime.source"));
         if (null != source && null != source.getExtra()) {
-            return (String)source.getExtra().get("source_chain_channel");
+            return source.getExtra().get("source_chain_channel");
         }
 
         return "";

@@ -37,7 +37,7 @@ public final class RecommendItemClickListener implements MzRecyclerView.OnItemCl
     @Override
     public void onItemClick(RecyclerView parent, View view, int position, long id) {
         try {
-            RecommendDialog.RecommendItem item = (RecommendDialog.RecommendItem) adapter.getItems().get(position);
+            RecommendDialog.RecommendItem item = adapter.getItems().get(position);
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // The intent is limited to this app's own package.

@@ -564,7 +564,7 @@ public class JsBridge {
     public static String sessionStorageGetItem(String key) {
         Utils.log(TAG, "sessionStorageGetItem key =" + key);
         if (SessionHelper.getSession() != null) {
-            String value = (String) SessionHelper.getSession().get(key);
+            String value = SessionHelper.getSession().get(key);
             if (TextUtils.isEmpty(value)) {
                 Utils.log(TAG, "Error sessionStorageGetItem is empty");
                 return "";

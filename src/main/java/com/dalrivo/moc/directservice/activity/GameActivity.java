@@ -454,7 +454,7 @@ public class GameActivity extends AppActivity implements MenuClickListener {
         Log.d(TAG, "load source = " + source);
         if (source != null) {
             setExtra(source.getExtra());
-            String launchEntry = (String) source.getExtra().get("launch_entry");
+            String launchEntry = source.getExtra().get("launch_entry");
             // A non-empty "launch_entry" in the source extras takes priority over the source
             // package as the calling package.
             String launchSource = TextUtils.isEmpty(launchEntry) ?

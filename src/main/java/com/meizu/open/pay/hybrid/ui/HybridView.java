@@ -90,7 +90,7 @@ public class HybridView extends FrameLayout {
     }
 
     public BaseWebView getWebView() {
-        return (BaseWebView) webView;
+        return webView;
     }
 
     public void setXFraction(float xFraction) {

@@ -948,7 +948,7 @@ public class PayHelper extends BaseHelper {
         lp.x = 0;
         lp.y = 0;
         // The dialog spans the full screen width, and its height is then fixed at 480 dp.
-        lp.width = (int) (mActivity.getResources().getDisplayMetrics().widthPixels);
+        lp.width = mActivity.getResources().getDisplayMetrics().widthPixels;
         contentPopupView.measure(0, 0);
         lp.height = Utils.dp2px(mActivity.getApplication(), 480f);
         window.setAttributes(lp);

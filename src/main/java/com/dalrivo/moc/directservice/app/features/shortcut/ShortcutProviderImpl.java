@@ -261,7 +261,7 @@ public abstract class ShortcutProviderImpl implements ShortcutSupport {
 
     @TargetApi(26)
     public final ShortcutInfo findPinnedShortcut(Context context, String packageName, String shortcutTitle) {
-        ShortcutManager shortcutManager = (ShortcutManager) context.getSystemService(ShortcutManager.class);
+        ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
         final List<ShortcutInfo> pinnedShortcuts = shortcutManager.getPinnedShortcuts();
         // Pinned shortcuts are matched by id equal to buildKey(package, title).
         final String key = ShortcutHelper.buildKey(packageName, shortcutTitle);
