@@ -3,7 +3,7 @@ package app.device;
 import android.text.TextUtils;
 
 public class UrlUtils2 {
-	public static boolean isHttpUrl(String str) {
-        return !TextUtils.isEmpty(str) && (str.startsWith("http") || str.startsWith("https"));
+	public static boolean isHttpUrl(String url) {
+        return !TextUtils.isEmpty(url) && (url.startsWith("http") || url.startsWith("https"));
 	}
 }

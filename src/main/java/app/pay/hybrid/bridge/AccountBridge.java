@@ -16,20 +16,20 @@ public class AccountBridge implements PayNativeInterface.TokenListener {
     }
 
     @Override
-    public void onTokenError(String str, JsCall jsCall) {
+    public void onTokenError(String accountName, JsCall jsCall) {
         // Each token error starts its own thread that runs login.
-        new Thread(new AccountLoginRunnable(this, str, jsCall)).start();
+        new Thread(new AccountLoginRunnable(this, accountName, jsCall)).start();
     }
 
     @Override
-    public void onTokenRequest(String str, JsCall jsCall) {
+    public void onTokenRequest(String accountName, JsCall jsCall) {
         // Each token request starts its own thread that runs logout.
-        new Thread(new AccountLogoutRunnable(this, str, jsCall)).start();
+        new Thread(new AccountLogoutRunnable(this, accountName, jsCall)).start();
     }
 
     @Override
-    public void onTokenRefresh(boolean z, JsCall jsCall) {
+    public void onTokenRefresh(boolean forceUpdate, JsCall jsCall) {
         // The refresh flag is passed through as the single task argument.
-        new InfoFetchTask(this, jsCall).execute(new Boolean[]{Boolean.valueOf(z)});
+        new InfoFetchTask(this, jsCall).execute(new Boolean[]{Boolean.valueOf(forceUpdate)});
     }
 }

@@ -12,9 +12,9 @@ public class AccountLogoutRunnable implements Runnable {
     public final String accountName;
     public final JsCall response;
 
-    public AccountLogoutRunnable(AccountBridge accountBridge, String str, JsCall jsCall) {
+    public AccountLogoutRunnable(AccountBridge accountBridge, String accountName, JsCall jsCall) {
         this.owner = accountBridge;
-        this.accountName = str;
+        this.accountName = accountName;
         this.response = jsCall;
     }
 

@@ -26,7 +26,7 @@ public class ChargeInfoCallback implements PayChannel.ResultCallback {
     }
 
     @Override
-    public void onFinished(int i, PayInfo chargeInfo, String str) {
+    public void onFinished(int resultCode, PayInfo chargeInfo, String errorMessage) {
 
         String json;
         try {
@@ -42,9 +42,9 @@ public class ChargeInfoCallback implements PayChannel.ResultCallback {
             // Old arguments are cleared so only this call's three arguments are sent, in this
             // order.
             response.clearArgs();
-            response.addInt(i);
+            response.addInt(resultCode);
             response.addArg(json);
-            response.addStringArg(str);
+            response.addStringArg(errorMessage);
             response.execute(fragment.getWebView());
         }
     }

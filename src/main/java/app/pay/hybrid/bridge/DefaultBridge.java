@@ -24,7 +24,7 @@ public class DefaultBridge implements PayNativeInterface.PayListener {
     }
 
     @Override
-    public void onBatchPay(JSONArray jSONArray, JsCall jsCall) {
+    public void onBatchPay(JSONArray values, JsCall jsCall) {
 
         // With no WebView there is nowhere to send results, so nothing is decoded.
         if (fragment.getWebView() == null) {
@@ -35,15 +35,15 @@ public class DefaultBridge implements PayNativeInterface.PayListener {
         JSONArray results = new JSONArray();
         // An element that fails to parse is decoded as an empty string, so the results keep the
         // input's length and order. An empty input sends "[]".
-        for (int i = 0; i < jSONArray.length(); i++) {
-            String str = "";
+        for (int i = 0; i < values.length(); i++) {
+            String value = "";
             try {
-                str = jSONArray.getString(i);
+                value = values.getString(i);
             } catch (JSONException e) {
                 e.printStackTrace();
-                Log.e("PayFragment", "parse jsonArray error!!! array:" + jSONArray.toString());
+                Log.e("PayFragment", "parse jsonArray error!!! array:" + values.toString());
             }
-            results.put(fragment.decodeValue(str));
+            results.put(fragment.decodeValue(value));
         }
         // The whole result array is sent as one JSON string argument.
         jsCall.addArg(results.toString());
@@ -51,22 +51,22 @@ public class DefaultBridge implements PayNativeInterface.PayListener {
     }
 
     @Override
-    public void onPayWithOrder(String str, JSONObject jSONObject, JsCall jsCall) {
-        fragment.requestWithParams(str, jSONObject, jsCall);
+    public void onPayWithOrder(String payType, JSONObject orderInfo, JsCall jsCall) {
+        fragment.requestWithParams(payType, orderInfo, jsCall);
     }
 
     @Override
-    public void onPayWithOrderId(String str, JSONObject jSONObject, String str2) {
-        fragment.postResult(str, jSONObject, str2);
+    public void onPayWithOrderId(String result, JSONObject orderInfo, String message) {
+        fragment.postResult(result, orderInfo, message);
     }
 
     @Override
-    public void onPayWithType(String str, String str2) {
-        fragment.postResultString(str, str2);
+    public void onPayWithType(String code, String message) {
+        fragment.postResultString(code, message);
     }
 
     @Override
-    public void onPayEnabled(boolean z) {
+    public void onPayEnabled(boolean allowUpgrade) {
     }
 
     @Override

@@ -18,13 +18,13 @@ public class DensityBridge implements PayNativeInterface.AccountCallbackListener
     }
 
     @Override
-    public void onAccountResult(String str) {
+    public void onAccountResult(String value) {
         HybridBaseActivity hybridBaseActivity = this.fragment.activity;
         if (hybridBaseActivity != null) {
-            // Only PayAlertActivity is resized. str must be a number, or parsing throws. The value
+            // Only PayAlertActivity is resized. value must be a number, or parsing throws. The value
             // is converted to pixels before the animation.
             if (hybridBaseActivity instanceof PayAlertActivity) {
-                ((PayAlertActivity) hybridBaseActivity).animateHeight(DensityUtils.toPixels(hybridBaseActivity, Float.valueOf(str).floatValue()));
+                ((PayAlertActivity) hybridBaseActivity).animateHeight(DensityUtils.toPixels(hybridBaseActivity, Float.valueOf(value).floatValue()));
             }
         }
     }

@@ -25,10 +25,10 @@ public class InfoFetchTask extends AsyncTask<Boolean, Void, String> {
     }
 
     @Override
-    public void onPostExecute(String str) {
+    public void onPostExecute(String result) {
         // If the WebView is gone, the fetched token is discarded.
         if (this.owner.fragment.getWebView() != null) {
-            this.response.addStringArg(str);
+            this.response.addStringArg(result);
             this.response.execute(this.owner.fragment.getWebView());
         }
     }

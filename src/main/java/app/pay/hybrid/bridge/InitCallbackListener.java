@@ -23,9 +23,9 @@ public class InitCallbackListener implements HybridManager.LoadCallback {
     }
 
     @Override
-    public void onResult(boolean z) {
+    public void onResult(boolean loaded) {
         // Posting to the main looper runs the result handling on the UI thread, as the Toast and
         // page loading require.
-        new Handler(Looper.getMainLooper()).post(new InitResultRunnable(this, z));
+        new Handler(Looper.getMainLooper()).post(new InitResultRunnable(this, loaded));
     }
 }

@@ -17,9 +17,9 @@ public class InitResultRunnable implements Runnable {
 
     public final boolean initSucceeded;
 
-    public InitResultRunnable(InitCallbackListener initCallbackListener, boolean z) {
+    public InitResultRunnable(InitCallbackListener initCallbackListener, boolean loaded) {
         owner = initCallbackListener;
-        initSucceeded = z;
+        initSucceeded = loaded;
     }
 
     @Override

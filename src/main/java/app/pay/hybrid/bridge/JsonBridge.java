@@ -19,15 +19,15 @@ public class JsonBridge implements PayNativeInterface.SignListener {
     }
 
     @Override
-    public void onSign(JSONObject jSONObject, String str, JsCall jsCall) {
+    public void onSign(JSONObject params, String key, JsCall jsCall) {
         // onSign maps to executeRequest.
-        fragment.executeRequest(jSONObject, str, jsCall);
+        fragment.executeRequest(params, key, jsCall);
     }
 
 
     @Override
-    public void onVerify(JSONObject jSONObject, String str, JsCall jsCall) {
+    public void onVerify(JSONObject params, String key, JsCall jsCall) {
         // onVerify maps to executeQuery.
-        fragment.executeQuery(jSONObject, str, jsCall);
+        fragment.executeQuery(params, key, jsCall);
     }
 }

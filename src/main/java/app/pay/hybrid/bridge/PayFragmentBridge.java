@@ -19,35 +19,35 @@ public class PayFragmentBridge implements PayNativeInterface.HostInfoProvider {
     }
 
     @Override
-    public void onHostInfoWithCallback(String str, JsCall jsCall) {
-        fragment.callbackNetworkStatus(str, jsCall);
+    public void onHostInfoWithCallback(String packageName, JsCall jsCall) {
+        fragment.callbackNetworkStatus(packageName, jsCall);
     }
 
     @Override
-    public void onPublicSignRequest(String str, JsCall jsCall) {
-        // The version code of package str is looked up here, on the calling thread. The answer is
+    public void onPublicSignRequest(String packageName, JsCall jsCall) {
+        // The version code of the package is looked up here, on the calling thread. The answer is
         // sent on the UI handler.
-        final int versionCode = PackageUtils.getVersionCode(fragment.activity, str);
+        final int versionCode = PackageUtils.getVersionCode(fragment.activity, packageName);
         fragment.handler.post(new IntResponseRunnable(this, jsCall, versionCode));
     }
 
     @Override
-    public void onCardRequest(String str, JsCall jsCall) {
-        fragment.callbackAppInfo(str, jsCall);
+    public void onCardRequest(String key, JsCall jsCall) {
+        fragment.callbackAppInfo(key, jsCall);
     }
 
     @Override
-    public void onCardResult(String str, JsCall jsCall) {
-        // The version name of package str is looked up here. Unlike the method above, this one
+    public void onCardResult(String packageName, JsCall jsCall) {
+        // The version name of the package is looked up here. Unlike the method above, this one
         // answers on the main handler.
-        final String versionName = PackageUtils.getVersionName(fragment.activity, str);
+        final String versionName = PackageUtils.getVersionName(fragment.activity, packageName);
         fragment.handler.post(new StringResponseRunnable(this, jsCall, versionName));
     }
 
     @Override
-    public void onHostInfo(String str) {
-        // Opens package str in the app store.
-        IntentUtil.openInAppStore(fragment.activity, str);
+    public void onHostInfo(String packageName) {
+        // Opens the package in the app store.
+        IntentUtil.openInAppStore(fragment.activity, packageName);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class PayFragmentBridge implements PayNativeInterface.HostInfoProvider {
     }
 
     @Override
-    public String getPublicSign(String str) {
-        return fragment.resolveString(str);
+    public String getPublicSign(String packageName) {
+        return fragment.resolveString(packageName);
     }
 
 }

@@ -13,10 +13,10 @@ public class StringResponseRunnable implements Runnable {
 
     public final String data;
 
-    public StringResponseRunnable(PayFragmentBridge payFragmentBridge, JsCall jsCall, String str) {
+    public StringResponseRunnable(PayFragmentBridge payFragmentBridge, JsCall jsCall, String value) {
         parent = payFragmentBridge;
         response = jsCall;
-        data = str;
+        data = value;
     }
 
     @Override

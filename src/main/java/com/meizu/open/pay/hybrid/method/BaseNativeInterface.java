@@ -372,12 +372,12 @@ public class BaseNativeInterface implements NativeTarget {
 
     // Passes the verification code to the registered JS callback.
     public void sendVCode(WebView webView, String vCode) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            jSONObject.put("vCode", vCode);
+            json.put("vCode", vCode);
             JsCall jsCall = this.vCodeCallback;
             jsCall.clearArgs();
-            jsCall.addArg(jSONObject.toString());
+            jsCall.addArg(json.toString());
             jsCall.execute(webView);
         } catch (JSONException e) {
             e.printStackTrace();
