@@ -86,10 +86,9 @@ public abstract class BaseQuickGameAd implements QuickGameAd {
             Object obj = Hawk.get(id, null);
             if (obj != null) {
                 try {
-                    AdLoadBean adLoadBean = (AdLoadBean) obj;
-                    return adLoadBean;
-                } catch (Exception pClassNotFoundException) {
-                    pClassNotFoundException.printStackTrace();
+                    return (AdLoadBean) obj;
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return null;
                 }
             } else {

@@ -187,7 +187,7 @@ public class LocationHelper {
         }
 
         @Override
-        public void onStatusChanged(String arg0, int arg1, Bundle arg2) {
+        public void onStatusChanged(String provider, int status, Bundle extras) {
             Utils.log(SUB_TAG, "status changed");
 
         }
