@@ -115,22 +115,22 @@ public class MenuAdapter extends BaseAdapter {
             SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(R.id.menu_item_background_img);
             // Animated items show the animated background image and use a different title colour.
             if (item.animation != 0) {
-                simpleDraweeView.setVisibility(0);
+                simpleDraweeView.setVisibility(View.VISIBLE);
                 textView.setTextColor(context.getResources().getColor(R.color.mz_menu_item_animation_title));
                 PipelineDraweeControllerBuilder newDraweeControllerBuilder = Fresco.newDraweeControllerBuilder();
                 newDraweeControllerBuilder.setAutoPlayAnimations(true);
                 newDraweeControllerBuilder.setUri(Uri.parse("res://" + context.getPackageName() + "/2131623943"));
                 simpleDraweeView.setController(newDraweeControllerBuilder.build());
             } else {
-                simpleDraweeView.setVisibility(8);
+                simpleDraweeView.setVisibility(View.GONE);
                 textView.setTextColor(context.getResources().getColor(R.color.mz_menu_item_enable_title));
             }
             SimpleDraweeView simpleDraweeView2 = (SimpleDraweeView) view.findViewById(R.id.menu_item_icon);
             if (!TextUtils.isEmpty(item.iconUrl)) {
-                simpleDraweeView2.setVisibility(0);
+                simpleDraweeView2.setVisibility(View.VISIBLE);
                 simpleDraweeView2.setImageURI(Uri.parse(item.iconUrl));
             } else {
-                simpleDraweeView2.setVisibility(8);
+                simpleDraweeView2.setVisibility(View.GONE);
             }
             // A badge is created on every bind. Its hidden state follows item.isNew.
             BadgeView badgeView = new BadgeView(this.context);

@@ -196,7 +196,7 @@ public class MenuProviderImpl implements MenuProvider {
                 source.getExtra().put("app_type", "game");
 
                 // Shown before the install is attempted, whatever its outcome.
-                CompleteToast.makeText(context, R.string.tip_add_to_home_success, 0).show();
+                CompleteToast.makeText(context, R.string.tip_add_to_home_success, Toast.LENGTH_SHORT).show();
 
                 Source previousSource = Source.fromJson(runtimeSourceChain);
                 String previousPkg = previousSource != null ? previousSource.getPackageName() : null;
@@ -294,7 +294,7 @@ public class MenuProviderImpl implements MenuProvider {
                     } else {
                         ThreadUtils.executeIo(new GameMenuTask(this, configKey, context));
                         PlatformStatisticsManager.getDefault().recordRPKAddFavourite(configKey, "mzMenu");
-                        CompleteToast.makeText(context, R.string.tip_add_favourite, 0).show();
+                        CompleteToast.makeText(context, R.string.tip_add_favourite, Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

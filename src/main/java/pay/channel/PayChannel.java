@@ -57,7 +57,7 @@ public abstract class PayChannel {
      */
     public boolean isActivityDestroyed() {
         try {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 return activity.isDestroyed();
             }
         } catch (Exception e) {

@@ -26,7 +26,7 @@ public class NetworkRetryClickListener implements View.OnClickListener
         {
             Intent intent = new Intent("android.settings.SETTINGS");
             // FLAG_ACTIVITY_NEW_TASK
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             fragment.startActivity(intent);
         }
     }

@@ -6,7 +6,7 @@ import com.meizu.open.pay.hybrid.method.BaseNativeInterface;
 import com.meizu.open.pay.hybrid.ui.HybridBaseFragment;
 
 /**
- * All three methods show the text as a long toast, since duration 1 is Toast.LENGTH_LONG.
+ * All three methods show the text as a long toast.
  */
 public class ToastInterface implements BaseNativeInterface.TitleListener
 {
@@ -19,16 +19,16 @@ public class ToastInterface implements BaseNativeInterface.TitleListener
     
     public void setTitle2(String message)
     {
-        Toast.makeText(fragment.activity, message, 1).show();
+        Toast.makeText(fragment.activity, message, Toast.LENGTH_LONG).show();
     }
     
     public void setSubtitle(String message)
     {
-        Toast.makeText(fragment.activity, message, 1).show();
+        Toast.makeText(fragment.activity, message, Toast.LENGTH_LONG).show();
     }
     
     public void setHint(String message)
     {
-        Toast.makeText(fragment.activity, message, 1).show();
+        Toast.makeText(fragment.activity, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -944,7 +944,7 @@ public class AppActivity extends BaseGameActivity
       Utils.log(TAG, "setWebContentsDebuggingEnabled");
       android.webkit.WebView.setWebContentsDebuggingEnabled(true);
     }
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       startLoadingWebView(url, false);
     } else {
       startLoadingWebView(url, true);

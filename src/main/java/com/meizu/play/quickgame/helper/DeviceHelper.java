@@ -492,7 +492,7 @@ public class DeviceHelper extends BaseHelper {
         Utils.log(TAG, "initSafeArea");
         // Without a cutout, mSafeInsetTop stays 0.
         if (DeviceUtils.hasDisplayCutout(mActivity)) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 try {
                     // On API 28+ the cutout is only known once insets are dispatched, so the value
                     // is filled in later by this listener rather than during construction.

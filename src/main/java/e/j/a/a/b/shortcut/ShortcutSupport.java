@@ -19,7 +19,7 @@ public interface ShortcutSupport<T> {
      * Interface fields are implicitly public static final, so this is evaluated once, when the
      * interface is initialized. API 29 is Android 10 (Q).
      */
-    boolean sdkAtLeastQ = Build.VERSION.SDK_INT >= 29;
+    boolean sdkAtLeastQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
 
     List<String> getRecentIds();
 

@@ -58,7 +58,7 @@ public class ShortcutHelper {
 
     public static boolean createShortcut(Context context, String pkg, String name, Uri icon, Source source) {
         Bitmap bitmap = icon != null ? IconUtils.loadBitmap(context, icon) : null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ShortcutManager manager = context.getSystemService(ShortcutManager.class);
             if (manager != null && manager.isRequestPinShortcutSupported()) {
                 ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, buildKey(pkg, null))

@@ -116,7 +116,7 @@ public abstract class ShortcutProviderImpl implements ShortcutSupport {
             // API 26+ exposes isStateSaved. Older versions read the private mStateSaved field
             // reflectively, and if it is missing or inaccessible the state is treated as not
             // saved.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 return manager.isStateSaved();
             } else {
                 try {
@@ -204,7 +204,7 @@ public abstract class ShortcutProviderImpl implements ShortcutSupport {
         // When sdkAtLeastQ is set on API 26+, this first tries to update an existing pinned
         // shortcut. If that returns false, the broadcast is sent instead, and the broadcast always
         // reports true.
-        return (sdkAtLeastQ && Build.VERSION.SDK_INT >= 26 ? updatePinnedShortcut(context, pkgName, title, desc, bitmap) : false)
+        return (sdkAtLeastQ && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? updatePinnedShortcut(context, pkgName, title, desc, bitmap) : false)
                 || sendInstallShortcutBroadcast(context, pkgName, title, desc, bitmap);
     }
 
@@ -212,7 +212,7 @@ public abstract class ShortcutProviderImpl implements ShortcutSupport {
     public boolean hasShortcut(Context context, String pkgName, String shortcutTitle) {
         // Checks ShortcutManager pins first (same condition as above), then scans the launcher
         // favorites.
-        return (sdkAtLeastQ && Build.VERSION.SDK_INT >= 26 ? hasPinnedShortcut(context, pkgName, shortcutTitle) : false)
+        return (sdkAtLeastQ && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? hasPinnedShortcut(context, pkgName, shortcutTitle) : false)
                 || hasShortcut2(context, pkgName, shortcutTitle);
     }
 
@@ -225,7 +225,7 @@ public abstract class ShortcutProviderImpl implements ShortcutSupport {
     public boolean isShortcutPinned(Context context, String pkgName) {
         // Returns false on the pinned-shortcut path and in the main process. Only other processes
         // consult ShortcutFilter.
-        if(sdkAtLeastQ && Build.VERSION.SDK_INT >= 26) {
+        if(sdkAtLeastQ && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return false;
         }
         if(!ProcessUtils.isMainProcess(context)) {
@@ -293,7 +293,7 @@ public abstract class ShortcutProviderImpl implements ShortcutSupport {
         final String action;
         // API 26+ uses the launcher-specific install action. Older versions use the legacy
         // broadcast action.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             action = "com.meizu.flyme.launcher.action.INSTALL_SHORTCUT";
         } else {
             action = "com.android.launcher.action.INSTALL_SHORTCUT";
