@@ -79,46 +79,46 @@ public class DeviceHelper extends BaseHelper {
             // One listener is built on the first enable and shared by all sensors; a disable
             // unregisters it only from the sensor of that event type.
             if (mSensorEventListener == null) {
-            mSensorEventListener = new SensorEventListener() {
-                @Override
-                public void onSensorChanged(SensorEvent event) {
-                    if (event.sensor == null) {
-                        return;
+                mSensorEventListener = new SensorEventListener() {
+                    @Override
+                    public void onSensorChanged(SensorEvent event) {
+                        if (event.sensor == null) {
+                            return;
+                        }
+
+                        if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
+                            // Each reading is pushed to the game as status 1, once per sensor event.
+                            float sensorX = event.values[0];
+                            float sensorY = event.values[1];
+                            float sensorZ = event.values[2];
+                            JSONObject jsonObject = new JSONObject();
+                            try {
+                                jsonObject.put("x", sensorX);
+                                jsonObject.put("y", sensorY);
+                                jsonObject.put("z", sensorZ);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            QgApi.evalMzString((AppActivity) mActivity, "onAccelerometer", jsonObject.toString(), 1);
+                        } else if (event.sensor.getType() == Sensor.TYPE_ORIENTATION) {
+                            // For the orientation sensor, values[0] is the azimuth in degrees, sent as
+                            // the compass direction.
+                            float angle = event.values[0];
+                            JSONObject jsonObject = new JSONObject();
+                            try {
+                                jsonObject.put("direction", angle);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            QgApi.evalMzString((AppActivity) mActivity, "onCompassChange", jsonObject.toString(), 1);
+                        }
                     }
 
-                    if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
-                        // Each reading is pushed to the game as status 1, once per sensor event.
-                        float sensorX = event.values[0];
-                        float sensorY = event.values[1];
-                        float sensorZ = event.values[2];
-                        JSONObject jsonObject = new JSONObject();
-                        try {
-                            jsonObject.put("x", sensorX);
-                            jsonObject.put("y", sensorY);
-                            jsonObject.put("z", sensorZ);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        QgApi.evalMzString((AppActivity) mActivity, "onAccelerometer", jsonObject.toString(), 1);
-                    } else if (event.sensor.getType() == Sensor.TYPE_ORIENTATION) {
-                        // For the orientation sensor, values[0] is the azimuth in degrees, sent as
-                        // the compass direction.
-                        float angle = event.values[0];
-                        JSONObject jsonObject = new JSONObject();
-                        try {
-                            jsonObject.put("direction", angle);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        QgApi.evalMzString((AppActivity) mActivity, "onCompassChange", jsonObject.toString(), 1);
+                    @Override
+                    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+
                     }
-                }
-
-                @Override
-                public void onAccuracyChanged(Sensor sensor, int accuracy) {
-
-                }
-            };
+                };
             }
 
             if (mSensorManager == null) {
