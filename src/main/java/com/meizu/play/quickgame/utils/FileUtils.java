@@ -59,12 +59,12 @@ public class FileUtils {
     }
 
     /**
-     * The result reflects only the last entry's delete, so an empty or unlistable directory yields
-     * false.
+     * The result reflects only the last entry's delete. An empty directory yields true, an
+     * unlistable one false.
      */
     public static boolean deleteAllFiles(File dir) {
-        boolean isDeleted = false;
         File[] files = dir.listFiles();
+        boolean isDeleted = files != null;
         if(files != null) {
             for(File file : files) {
                 if(file.isDirectory()) {
@@ -114,7 +114,7 @@ public class FileUtils {
         }
         //删目录下面的文件
         if (isRm == true) {
-            if (deleteAllFiles(dirFile) || (dirFile.list() != null && dirFile.list().length == 0)) {
+            if (deleteAllFiles(dirFile)) {
                 // Second pass with false removes the now empty directory itself.
                 deleteDirectory(path,false);
                 return true;
