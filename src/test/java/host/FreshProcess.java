@@ -20,7 +20,6 @@ import com.meizu.play.quickgame.utils.FileUtils;
 import com.meizu.play.quickgame.utils.GamePackageUtils;
 import com.meizu.play.quickgame.utils.SharedPreferenceUtils;
 import com.meizu.play.quickgame.utils.UsageRecorder;
-import com.meizu.play.quickgame.widget.WaitingWidget;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.hawk.HawkFacade;
 
@@ -135,7 +134,6 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         GamePackageUtils.sIsMeizuGame = false;
         JsBridge.sBatteryInfo = "{}";
         JsBridge.sSystemInfo = "{}";
-        WaitingWidget.mStopAni = false;
         FileUtils.sErrorMsg = "error";
 
         // The sign-in and billing stand-ins: signed out, unpaid.

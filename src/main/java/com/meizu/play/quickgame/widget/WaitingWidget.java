@@ -21,11 +21,9 @@ import org.cocos2dx.lib.R;
  */
 public class WaitingWidget extends LinearLayout {
     /**
-     * Static, so it is shared by every instance. Set when any widget stops waiting; each
-     * widget's loop checks its own mStopped flag instead.
+     * Set when this widget stops waiting; its loop then ends.
      */
-    public static boolean mStopAni;
-    private boolean mStopped;
+    public boolean mStopAni;
     public UpdateHandler mUpdateHandler;
     public final String SUB_TAG = "WaitingTextView";
     public int number = 1;
@@ -42,7 +40,6 @@ public class WaitingWidget extends LinearLayout {
     public void stopWaitting() {
         Utils.log(SUB_TAG, "setWaitError");
         mStopAni = true;
-        mStopped = true;
     }
 
     public WaitingWidget(Context context, @Nullable AttributeSet attrs) {
@@ -74,7 +71,7 @@ public class WaitingWidget extends LinearLayout {
         public void handleMessage(Message msg) {
             WaitingWidget widget = mWidget.get();
             super.handleMessage(msg);
-            if (widget != null && widget.mStopped) {
+            if (widget != null && widget.mStopAni) {
                 Utils.log("WaitingTextView", "stop waiting");
                 return;
             }
