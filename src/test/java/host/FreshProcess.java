@@ -92,7 +92,6 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         MzUsageStatsHelper.mStaticsProxy = null;
         SharedPreferenceUtils.mContext = null;
         SharedPreferenceUtils.mSP = null;
-        SharedPreferenceUtils.mEditor = null;
         SharedPreferenceUtils.sSharedPrefsCache = null;
         SharedPreferenceUtils.mSharedPrefsPaths = null;
         SharedPreferenceUtils.mPackageName = "default";

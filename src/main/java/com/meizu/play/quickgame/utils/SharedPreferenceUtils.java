@@ -30,7 +30,6 @@ public class SharedPreferenceUtils {
     public static String mPackageName = "default";
     public static Context mContext;
     public static SharedPreferences mSP;
-    public static SharedPreferences.Editor mEditor;
     public static boolean USE_DEMO_APP_SP = false;
 
     /**
@@ -49,10 +48,9 @@ public class SharedPreferenceUtils {
      * 创建对应应用的SP数据
      */
     public static void setSP(Context context, String key, String value) {
-        // mSP and mEditor are shared static fields that every call overwrites. apply() writes to
-        // disk asynchronously, but reads through the cached instance see the new value at once.
-        SharedPreferences sp = mSP = getSharedPreferences(mPackageName, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = mEditor = sp.edit();
+        // Each call edits through its own editor. apply() writes to disk asynchronously, but reads
+        // through the cached instance see the new value at once.
+        SharedPreferences.Editor editor = getSharedPreferences(mPackageName, Context.MODE_PRIVATE).edit();
         editor.putString(key, value);
         editor.apply();
     }
@@ -61,15 +59,13 @@ public class SharedPreferenceUtils {
      * 创建对应应用的SP数据
      */
     public static void setSPInt(Context context, String key, int value) {
-        SharedPreferences sp = mSP = getSharedPreferences(mPackageName, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = mEditor = sp.edit();
+        SharedPreferences.Editor editor = getSharedPreferences(mPackageName, Context.MODE_PRIVATE).edit();
         editor.putInt(key, value);
         editor.apply();
     }
 
     public static void setSPLong(Context context, String key, long value) {
-        SharedPreferences sp = mSP = getSharedPreferences(mPackageName, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = mEditor = sp.edit();
+        SharedPreferences.Editor editor = getSharedPreferences(mPackageName, Context.MODE_PRIVATE).edit();
         editor.putLong(key, value);
         editor.apply();
     }
@@ -96,8 +92,7 @@ public class SharedPreferenceUtils {
     }
 
     public static void setSPBoolean(Context context, String key, boolean value) {
-        SharedPreferences sp = mSP = getSharedPreferences(mPackageName, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = mEditor = sp.edit();
+        SharedPreferences.Editor editor = getSharedPreferences(mPackageName, Context.MODE_PRIVATE).edit();
         editor.putBoolean(key, value);
         editor.apply();
     }
