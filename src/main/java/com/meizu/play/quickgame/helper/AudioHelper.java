@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Each instance asks for audio focus as soon as it is built.
+ * Each instance asks for audio focus as soon as it is built, and gives it up at destroy.
  */
 public class AudioHelper extends BaseHelper {
 
@@ -40,6 +40,13 @@ public class AudioHelper extends BaseHelper {
         } else {
             Utils.log(TAG, "requestAudioFocus failed.");
         }
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        AudioManager audioManager = (AudioManager) mActivity.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+        audioManager.abandonAudioFocus(mAudioFocusListener);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

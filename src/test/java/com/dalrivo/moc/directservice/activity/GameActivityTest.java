@@ -3,6 +3,7 @@ package com.dalrivo.moc.directservice.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.webkit.WebView;
 
@@ -50,6 +52,15 @@ public class GameActivityTest {
         assertEquals(GameActivity.GameActivity0.class, game.getClass());
         assertEquals("com.example.tapper", game.getPackage());
         assertTrue(Cocos2dxJavascriptJavaBridge.scripts().toString().contains("Tapper started"));
+    }
+
+    @Test
+    public void closingTheGameGivesUpItsAudioFocus() throws Exception {
+        GameActivity game = Host.open(deepLink("com.example.tapper"));
+        AudioManager.OnAudioFocusChangeListener listener = shadowOf(app.getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener;
+        Host.close(game);
+
+        assertSame(listener, shadowOf(app.getSystemService(AudioManager.class)).getLastAbandonedAudioFocusListener());
     }
 
     @Test
