@@ -67,6 +67,7 @@ public class PayController {
       } catch (JSONException e) {
          e.printStackTrace();
          Logger.error(TAG, "Parse third party orderInfo to jsonObj error!!!");
+         listener.onFinished(1, new PayInfo(null, null, null), e.getMessage());
       }
    }
 

@@ -129,6 +129,16 @@ public class PayLauncherTest {
     }
 
     @Test
+    public void anOrderTheChannelCannotReadIsAnsweredAsFailed() throws Exception {
+        WebView webView = openPage().getWebView();
+        JSONObject order = new JSONObject().put("charge_order_id", "T100").put("payment_type", "WAP_CLIENTALIPAY");
+        androidJs(webView).invoke("thirdPartyPay", new JSONObject().put("payType", "WAP_CLIENTALIPAY").put("order_info", order).toString(), "onChannelResult");
+        runUntil(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:onChannelResult("));
+
+        assertTrue(shadowOf(webView).getLastLoadedUrl(), shadowOf(webView).getLastLoadedUrl().startsWith("javascript:onChannelResult(1,{},"));
+    }
+
+    @Test
     public void withoutTheVendorsPayServiceTheCallerGets100() throws Exception {
         for (String[] app : new String[][]{{"com.meizu.account", "560"}, {"com.meizu.account.pay", "20"}}) {
             PackageInfo info = new PackageInfo();
