@@ -322,7 +322,7 @@ public class FileHelper extends BaseHelper {
             try {
                 Utils.log(TAG, "upLoadFile response =" + response);
                 if (response.isSuccessful()) {
-                    QgApi.evalMzString((AppActivity) mActivity, "uploadFileEvent", JSON.toJSONString(response.toString()), 1);
+                    QgApi.evalMzString((AppActivity) mActivity, "uploadFileEvent", JSON.toJSONString(response.body().string()), 1);
                 } else {
                     QgApi.evalMzString((AppActivity) mActivity, "uploadFileEvent", JSON.toJSONString(response.toString()), 2);
                 }

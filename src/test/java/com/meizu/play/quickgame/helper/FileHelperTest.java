@@ -122,9 +122,7 @@ public class FileHelperTest {
         write("shot.png");
 
         JsBridge.uploadFile(server.baseUrl() + "jsapi-test/upload", "image", dir + "/shot.png", "{\"mode\":\"ranked\"}", "{\"X-Token\":\"abc\"}");
-        String prefix = "if(Meizu.uploadFileEvent_success)Meizu.uploadFileEvent_success(\"Response{";
-        game.run(() -> game.scripts().stream().anyMatch(s -> s.startsWith(prefix) && s.contains("code=200")));
-        game.await(complete("uploadFileEvent"));
+        game.await(success("uploadFileEvent", "\"{\\\"ok\\\":true}\""), complete("uploadFileEvent"));
 
         StandInServer.Request upload = server.received().stream().filter(r -> r.path.equals("/jsapi-test/upload")).reduce((a, b) -> b).get();
         assertEquals("POST", upload.method);
