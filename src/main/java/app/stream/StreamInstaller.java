@@ -36,7 +36,9 @@ public class StreamInstaller {
             teeInputStream.drain();
             IoUtils.closeQuietly(new Closeable[]{zip});
             File target = AppRecord.getPackageFile(context, pkg);
-            temp.renameTo(target);
+            if (!temp.renameTo(target)) {
+                throw new IOException("Fail to move " + temp + " to " + target);
+            }
 
             return new FileAppPackage(context, pkg, target, compress);
         } catch (IOException e) {
