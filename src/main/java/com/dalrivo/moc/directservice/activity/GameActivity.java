@@ -291,8 +291,8 @@ public class GameActivity extends AppActivity implements MenuClickListener {
     private void setMzMenu(final ViewGroup contentView) {
         final MenuProvider provider = (MenuProvider) ComponentRegistry.getInstance().getComponent("menu");
         Log.d(TAG, "setMzMenu provider =" + provider + "mPkg =" + mPkg);
-        provider.setMenuClickListener(this);
         if (provider != null) {
+            provider.setMenuClickListener(this);
             provider.loadMenuConfig(mPkg, 1, new ResultListener() {
                 @Override
                 public void onSuccess(Object menuData) {
