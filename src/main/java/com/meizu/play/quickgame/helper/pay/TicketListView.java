@@ -147,8 +147,8 @@ public class TicketListView {
      */
     private void setHeight() {
         Utils.log(TAG, "setHeight mAdapter.getCount() =" + mAdapter.getCount());
-        View item = mAdapter.getView(0, null , mListView);
         if(mAdapter.getCount() > 3) {
+            View item = mAdapter.getView(0, null , mListView);
             item.measure(0, 0);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
