@@ -75,10 +75,11 @@ public class JsbRequest extends BaseData{
 
                     }
                 }, new Action1<Throwable>() {
-                    // Errors are only logged. The subscriber gets no failure call.
+                    // Errors are logged and passed on to the subscriber as a failure.
                     @Override
                     public void call(Throwable throwable) {
                         Utils.log(SUB_TAG, "error ........" + throwable.toString());
+                        mIRxSubscriber.onSubscribeFail(404);
                     }
                 });
     }

@@ -90,10 +90,11 @@ public class TaskReportRequest extends BaseData {
 
                     }
                 }, new Action1<Throwable>() {
-                    // Errors are logged but never reported to the subscriber.
+                    // Errors are logged and passed on to the subscriber as a failure.
                     @Override
                     public void call(Throwable throwable) {
                         Utils.logE(SUB_TAG, "error ........" + throwable.toString());
+                        mIRxSubscriber.onSubscribeFail(404);
                         if (GameAppPresenter.mIsTest){
 
                         }
