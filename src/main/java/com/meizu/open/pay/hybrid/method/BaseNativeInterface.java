@@ -271,6 +271,7 @@ public class BaseNativeInterface implements NativeTarget {
     @NativeMethod
     @Keep
     public void getMargin(@CallBack final String callback) {
+        jsCallback = JsCall.create("").setMethod(callback);
         mainHandler.post(new BaseReadyTask(this));
     }
 
