@@ -49,7 +49,7 @@ public class GameWebViewHelper extends WebViewHelper{
 
     private void initWebViewSetting() {
         WebSettings settings = mWebView.getSettings();
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setAllowFileAccess(true);
