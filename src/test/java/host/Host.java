@@ -29,9 +29,12 @@ import app.request.RequestManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -211,6 +214,12 @@ public final class Host {
         SharedPreferenceUtils.getSharedPreferences(SharedPreferenceUtils.getSharePrefFile(pkg), Context.MODE_PRIVATE)
                 .edit().putString("best", "4200").commit();
         return SharedPreferenceUtils.getSharedPrefDir();
+    }
+
+    /** Sets the default time zone to the one whose local hour is now hour (the app reads the local hour). */
+    public static void atLocalHour(int hour) {
+        int utcHour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", (hour - utcHour + 36) % 24 - 12)));
     }
 
     /** Runs the main looper for ms, its clock too (animations end), letting background work go on. */

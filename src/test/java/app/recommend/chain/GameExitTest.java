@@ -20,8 +20,6 @@ import com.dalrivo.moc.directservice.activity.GameActivity;
 
 import flyme.support.v7.widget.MzRecyclerView;
 
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -51,7 +49,7 @@ public class GameExitTest {
         // A user who has certified the real name: no real-name prompt at game start. The local
         // hour is noon, outside the anti-addiction hours (22 to 24 h) of such a user.
         AccountAuthenticator.signIn(app, "tk-10001", "10001", "张三");
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", (12 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 36) % 24 - 12)));
+        Host.atLocalHour(12);
     }
 
     /** Opens the game and runs until the platform server's shortcut config, which the exit reads, has come. */

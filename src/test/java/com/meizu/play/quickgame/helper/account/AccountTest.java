@@ -22,8 +22,6 @@ import com.meizu.play.quickgame.activity.AppActivity;
 import com.meizu.play.quickgame.bean.AddictedLimitInfo;
 import com.orhanobut.hawk.Hawk;
 
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -194,8 +192,7 @@ public class AccountTest {
 
     /** Opens com.example.tapper by its deep link, at this local hour, and runs it until its engine starts. */
     private AppActivity start(int hour) throws Exception {
-        int utcHour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", (hour - utcHour + 36) % 24 - 12)));
+        Host.atLocalHour(hour);
         requestsBefore = Host.server().received().size();
         GameActivity game = Host.open(new Intent(Intent.ACTION_VIEW, Uri.parse("mzhap://mzgame/com.example.tapper/")));
         Host.drive(game::isStartLoadGame);
